@@ -1,0 +1,60 @@
+package app.history;
+
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.os.Bundle;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+/**
+ * analytics is static and set only in the constructor. Until one instance exists, every log method
+ * returns without logging.
+ */
+public class AnalyticsLogger {
+    public static FirebaseAnalytics analytics;
+    public Context context;
+
+    public AnalyticsLogger(Context context2) {
+        this.context = context2;
+        analytics = FirebaseAnalytics.getInstance(context2);
+        try {
+            // A failed version lookup is only printed, and the analytics instance set above stays
+            // in place.
+            String versionName = this.context.getPackageManager().getPackageInfo(this.context.getPackageName(), 0).versionName;
+            if (analytics != null) {
+                analytics.b.f(null, "SDK", versionName, false);
+            }
+        } catch (PackageManager.NameNotFoundException e) {
+            e.printStackTrace();
+        }
+    }
+
+    public static void logLoadInfo(String logName, long value) {
+        if (analytics == null) {
+            return;
+        }
+        Bundle bundle = new Bundle();
+        bundle.putString("State", logName);
+        bundle.putLong("value", value);
+        analytics.a("LoadInfo", bundle);
+    }
+
+    public static void logShare(String value, String type) {
+        if (analytics == null) {
+            return;
+        }
+        Bundle bundle = new Bundle();
+        bundle.putString("state", value);
+        bundle.putString("type", type);
+        analytics.a("share", bundle);
+    }
+
+    public static void logSearch(String value) {
+        if (analytics == null) {
+            return;
+        }
+        Bundle bundle = new Bundle();
+        bundle.putString("state", value);
+        analytics.a("search", bundle);
+    }
+}

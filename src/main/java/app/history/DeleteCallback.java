@@ -1,0 +1,7 @@
+package app.history;
+
+/**
+ * Marker type with no methods. DeleteFileListener casts it to DownloadedDeleteCallback before use.
+ */
+public interface DeleteCallback {
+}

@@ -1,0 +1,23 @@
+package app.linkcopy;
+
+import android.content.Context;
+
+import app.history.DeleteCallback;
+
+import almevio.no.watermark.video.downloader.ui.ActDownloaded;
+
+/**
+ * Carries the activity, the list item and a context so DeleteFileListener can remove the item and
+ * show a toast.
+ */
+public class DownloadedDeleteCallback implements DeleteCallback {
+    public final ActDownloaded activity;
+    public final LinkHolder adapter;
+    public final Context context;
+
+    public DownloadedDeleteCallback(ActDownloaded activity2, LinkHolder item, Context context2) {
+        this.activity = activity2;
+        this.adapter = item;
+        this.context = context2;
+    }
+}

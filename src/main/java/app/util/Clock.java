@@ -1,0 +1,9 @@
+package app.util;
+
+public interface Clock {
+    long getCurrentTimeMillis();
+
+    long getNanoTime();
+
+    long getUptimeMillis();
+}

@@ -1,0 +1,52 @@
+package di.scoped;
+
+import i.a.a_2;
+
+/**
+ * Memoizes the first value the wrapped provider returns; every later get() returns that same
+ * object.
+ */
+public final class ScopedProvider<T> implements a_2<T> {
+    public static final Object UNINITIALIZED = new Object();
+
+    public volatile a_2<T> provider;
+    public volatile Object instance = UNINITIALIZED;
+
+    public ScopedProvider(a_2<T> provider) {
+        this.provider = provider;
+    }
+
+    /** Returns {@code currentInstance}, throwing if a different instance was already memoized. */
+    public static Object resolveSame(Object previousInstance, Object currentInstance) {
+        if (previousInstance != UNINITIALIZED // Allowed to be reentrant; this is definitely a cycle!
+                && previousInstance != currentInstance) {
+            throw new IllegalStateException("Scoped provider was invoked recursively returning "
+                    + "different results: " + previousInstance + " & " + currentInstance + ". This "
+                    + "is likely due to a circular dependency.");
+        }
+        return currentInstance;
+    }
+
+    @SuppressWarnings("unchecked")
+    @Override
+    public T get() {
+        Object result = instance;
+        // Double-checked locking: the volatile read skips the lock once set, and the second read
+        // under the lock stops two threads both calling the provider.
+        if (result == UNINITIALIZED) {
+            synchronized (this) {
+                result = instance;
+                if (result == UNINITIALIZED) {
+                    result = provider.get();
+                    // If provider.get() re-entered this method and stored a value already, a
+                    // different result throws here instead of replacing it.
+                    resolveSame(instance, result);
+                    instance = result;
+                    /* Release the provider once the instance is resolved. */
+                    provider = null;
+                }
+            }
+        }
+        return (T) result;
+    }
+}
