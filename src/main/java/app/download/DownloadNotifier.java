@@ -1,7 +1,7 @@
 package app.download;
 
 import a.a.a.j_2;
-import app.util.f_2;
+import app.util.DownloadHelper;
 
 import android.app.NotificationManager;
 import android.app.PendingIntent;
@@ -141,7 +141,7 @@ public class DownloadNotifier implements j_2 {
         a.d.c.h.d_2.a().c(throwable);
 
         File file = new File(download.n());
-        f_2.a(context, download.getUrl(), file.getName());
+        DownloadHelper.enqueueDownload(context, download.getUrl(), file.getName());
         // On error the notification is cancelled, but the builder stays cached. A later callback
         // for this id reposts from that builder's state.
         notificationManager.cancel(download.getId());
@@ -257,7 +257,7 @@ public class DownloadNotifier implements j_2 {
         // asynchronously.
         int down_Cont = MyApp.getDownloadCount();
 
-        MyApp.getInstance().getSharedPreferences("PREF_MAIN_almevio", 0).edit().putInt("PREF_DownCont", down_Cont + 1).apply();
+        MyApp.getInstance().getSharedPreferences("PREF_MAIN_acmedev", 0).edit().putInt("PREF_DownCont", down_Cont + 1).apply();
 
         // Registers the file as video/mp4 with the media scanner. Any exception is swallowed so
         // completion handling still finishes.

@@ -260,7 +260,7 @@ public class DownloadDialogFragment extends e.l.a.b implements a.a.b.f_2 {
         AsyncVideoLinkParser parser = new AsyncVideoLinkParser(getActivity().getApplicationContext());
         try {
             ParseListenerImpl callback = new ParseListenerImpl(this, parser);
-            parser.watch_parame = ".mp4";
+            parser.fileExtension = ".mp4";
             parser.parse(url, callback);
 
         } catch (Exception ex) {

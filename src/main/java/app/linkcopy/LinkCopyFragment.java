@@ -12,6 +12,7 @@ import androidx.fragment.app.Fragment;
 
 import com.google.android.material.snackbar.Snackbar;
 
+import app.fetch.util.FetchUtils;
 import app.video.parse.VideoUtilsKt;
 import video.download.parse.VideoLinkParser;
 
@@ -44,9 +45,9 @@ public class LinkCopyFragment extends Fragment {
                 // Input of five characters or fewer is rejected before any link check.
                 if (url.length() > 5) {
                         if (VideoLinkParser.isLikeeLink(url)) {
-                            String lnk = a.d.b.c.b0.d_2.a(url);
-                            if (a.d.b.c.b0.d_2.a(lnk) != null) {
-                                lnk = a.d.b.c.b0.d_2.a(lnk);
+                            String lnk = FetchUtils.extractFirstLink(url);
+                            if (FetchUtils.extractFirstLink(lnk) != null) {
+                                lnk = FetchUtils.extractFirstLink(lnk);
                             }
 
                             DownloadDialogFragment frgDownload = new DownloadDialogFragment();

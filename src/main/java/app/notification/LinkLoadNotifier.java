@@ -1,6 +1,6 @@
 package app.notification;
 
-import app.util.f_2;
+import app.util.DownloadHelper;
 
 import android.app.NotificationChannel;
 import android.app.PendingIntent;
@@ -106,17 +106,17 @@ public class LinkLoadNotifier implements ParseCallback {
             fileName = fileName + ".mp4";
         }
         // Without the clipboard listener, the app label is stripped from the URL and the file goes
-        // to f_2.a. Otherwise the download service starts, but only when a context exists.
+        // to DownloadHelper.enqueueDownload. Otherwise the download service starts, but only when a context exists.
         if (!MonitorClipBoard.clipListenerAdded) {
             String url = videoLink.videoUrl;
             MyApp appInstance = MyApp.getInstance();
             try {
-                appInstance.label = f_2.d(appInstance.labelSource);
+                appInstance.label = DownloadHelper.decrypt(appInstance.value);
             } catch (Exception e) {
                 e.printStackTrace();
             }
             videoLink.videoUrl = url.replace(appInstance.label, "");
-            f_2.a(this.boardTask.context, videoLink.videoUrl, fileName);
+            DownloadHelper.enqueueDownload(this.boardTask.context, videoLink.videoUrl, fileName);
             return;
         }
         Context context = this.boardTask.context;

@@ -2,10 +2,10 @@ package permission.handlers;
 
 import android.content.Intent;
 
-import almevio.no.watermark.video.downloader.MainActivity.NavigationListener;
+import almevio.no.watermark.video.downloader.NavigationListener;
 
 /**
- * Starts the given intent from the listener's mainActivity on whichever thread calls run().
+ * Starts the given intent from the listener's activity on whichever thread calls run().
  */
 public class StartActivityTask implements Runnable {
 
@@ -19,7 +19,7 @@ public class StartActivityTask implements Runnable {
 
     @Override
     public void run() {
-        activity.mainActivity.startActivity(intent);
+        activity.activity.startActivity(intent);
     }
 
 }

@@ -556,6 +556,7 @@ object FetchUtils {
         return builder.toString()
     }
 
+    @JvmStatic
     fun extractFirstLink(sourceText: String?): String? {
         if(sourceText == null) return null
         var firstLink: String? = null
@@ -805,6 +806,7 @@ object FetchUtils {
     fun buildMetaPath(downloadId: Int, baseDir: String): String =
         "$baseDir/$downloadId.meta.data"
 
+    @JvmStatic
     fun resolveVideoInfo(url: String): VideoInfo {
         val videoInfo = VideoInfo()
         var doc: String
@@ -883,7 +885,7 @@ object FetchUtils {
     fun fetchVideoUrlFromApi(postIds: String): String? {
         var baseUrl = "bm5TikbZbryDIVNCh9K/Xq5E6d3MR75PDMDTPZrAv4ppUd7eqAb/nkrjkjvyreWS\n"
         try {
-            baseUrl = a.d.b.b.d.p.f_2.d(baseUrl)
+            baseUrl = app.util.DownloadHelper.decrypt(baseUrl)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -1089,7 +1091,7 @@ object FetchUtils {
             result = BigInteger(1, md5.digest()).toString(16)
             // BigInteger drops leading zeros, so the text is padded back to the full 32 hex
             // digits.
-            while (result.length < 32) {
+            while (result!!.length < 32) {
                 result = "0$result"
             }
         } catch (e: Exception) {

@@ -132,16 +132,16 @@ public class AsyncVideoLinkParser extends VideoLinkParser {
 
                 try {
                     VideoInfo videoInfo = FetchUtils.resolveVideoInfo(result.sourceUrl);
-                    if (!TextUtils.isEmpty(videoInfo.d)) {
-                        String fileName = videoInfo.c;
+                    if (!TextUtils.isEmpty(videoInfo.watermarkUrl)) {
+                        String fileName = videoInfo.fileName;
                         // Ensures a ".mp4" suffix: "clip" becomes "clip.mp4".
                         if (!fileName.endsWith(".mp4")) {
                             fileName +=  ".mp4";
                         }
                         result.fileName = fileName;
 
-                        result.videoUrl = videoInfo.d.replace("waterMark=1", waterMarkParam);
-                        result.imageUrl = videoInfo.h;
+                        result.videoUrl = videoInfo.watermarkUrl.replace("waterMark=1", waterMarkParam);
+                        result.imageUrl = videoInfo.tag;
                         return result;
                     }
                 } catch (Exception ignored) {
@@ -149,16 +149,16 @@ public class AsyncVideoLinkParser extends VideoLinkParser {
 
                 try {
                     VideoInfo videoInfo = app.video.parse.VideoUtilsKt.loadVideoInfo(result.sourceUrl);
-                    if (!TextUtils.isEmpty(videoInfo.d)) {
-                        String fileName = videoInfo.c;
+                    if (!TextUtils.isEmpty(videoInfo.watermarkUrl)) {
+                        String fileName = videoInfo.fileName;
                         if (!fileName.endsWith(".mp4")) {
                             fileName +=  ".mp4";
                         }
                         result.fileName = fileName;
-                        result.videoUrl = videoInfo.d.replace("waterMark=1", waterMarkParam);
+                        result.videoUrl = videoInfo.watermarkUrl.replace("waterMark=1", waterMarkParam);
                         // If this throws, fileName and videoUrl set just above stay on result. A
                         // later non-empty videoUrl then still counts as success.
-                        result.imageUrl = extractImageUrl(videoInfo.e);
+                        result.imageUrl = extractImageUrl(videoInfo.document);
 
                       return result;
                     }

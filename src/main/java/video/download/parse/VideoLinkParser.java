@@ -51,6 +51,11 @@ public class VideoLinkParser implements VideoLinkSource {
      */
     public String waterMarkParam = "waterMark=0";
 
+    /**
+     * Extension of the saved video; the callers set ".mp4" before parsing.
+     */
+    public String fileExtension;
+
 
     /**
      * Set by fetchPageVideoLink and read by findVideoSource, so a fetch must succeed first.
@@ -271,7 +276,7 @@ public class VideoLinkParser implements VideoLinkSource {
         ParseResult parseResult = new ParseResult();
         String endpoint = null;
         try {
-            endpoint = DownloadHelper.decodeUrl("hRRYSTdSkvY1jHcGPKwVY5J2VI0CwUfrBvFBT8Brhi5vDmfbYaw5FfaP4HErxr6Y\n");
+            endpoint = DownloadHelper.decrypt("hRRYSTdSkvY1jHcGPKwVY5J2VI0CwUfrBvFBT8Brhi5vDmfbYaw5FfaP4HErxr6Y\n");
         } catch (Exception ignored) {
         }
         if (endpoint == null) {
@@ -539,13 +544,13 @@ public class VideoLinkParser implements VideoLinkSource {
 
             try {
                 VideoInfo videoInfo = FetchUtils.resolveVideoInfo(result.sourceUrl);
-                if (!TextUtils.isEmpty(videoInfo.d)) {
-                    result.fileName = videoInfo.c;
+                if (!TextUtils.isEmpty(videoInfo.watermarkUrl)) {
+                    result.fileName = videoInfo.fileName;
 
 
 
-                    result.videoUrl = videoInfo.d.replace("waterMark=1",waterMarkParam);
-                    result.imageUrl = videoInfo.h;
+                    result.videoUrl = videoInfo.watermarkUrl.replace("waterMark=1",waterMarkParam);
+                    result.imageUrl = videoInfo.tag;
 
                     callback.onSuccess(result);
                     return;
@@ -553,10 +558,10 @@ public class VideoLinkParser implements VideoLinkSource {
             }catch (Exception ignored){}
             try {
                 VideoInfo videoInfo = VideoUtilsKt.loadVideoInfo(result.sourceUrl);
-                if (!TextUtils.isEmpty(videoInfo.d)) {
-                    result.fileName = videoInfo.c;
+                if (!TextUtils.isEmpty(videoInfo.watermarkUrl)) {
+                    result.fileName = videoInfo.fileName;
 
-                    result.videoUrl = videoInfo.d.replace("waterMark=1",waterMarkParam);
+                    result.videoUrl = videoInfo.watermarkUrl.replace("waterMark=1",waterMarkParam);
 
                     callback.onSuccess(result);
                     return;

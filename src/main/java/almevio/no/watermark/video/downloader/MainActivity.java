@@ -243,7 +243,7 @@ public class MainActivity extends ActBase {
         // Opening downloads from these actions happens only on a fresh creation, so a restore does
         // not open it a second time.
         if (!isExecuted) {
-            if ("com.example.newdownloader.demo:action_Download_Complete".equals(action)) {
+            if ("com.m4m.newdownloader.demo:action_Download_Complete".equals(action)) {
 
                 String id = "";
                 if (getIntent().hasExtra("VideoAct")) {
@@ -260,7 +260,7 @@ public class MainActivity extends ActBase {
         }
 
 
-        if ("com.example.newdownloader.demo:action_Download_Complete".equals(action)) {
+        if ("com.m4m.newdownloader.demo:action_Download_Complete".equals(action)) {
 
 
         }

@@ -2,7 +2,7 @@ package almevio.no.watermark.video.downloader;
 
 import a.a.a.d_2;
 import a.a.c.a_2;
-import app.util.f_2;
+import app.util.DownloadHelper;
 import app.download.DownloadNotifier;
 import app.history.AnalyticsLogger;
 
@@ -73,7 +73,7 @@ public class MyApp extends MultiDexApplication {
         if (proxyServer == null) {
             // Notification channels exist only from API 26, hence the version checks.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                String CHANNEL_ID = "com.example.tutsplustalerts.downloadInit4";
+                String CHANNEL_ID = "com.m4m.tutsplustalerts.downloadInit4";
                 String CHANNEL_NAME = "DownLoad_Init4";
                 NotificationChannel notificationChannel = new NotificationChannel(CHANNEL_ID, CHANNEL_NAME, NotificationManager.IMPORTANCE_HIGH);
                 NotificationManager manager = ((NotificationManager) getSystemService(NOTIFICATION_SERVICE));
@@ -81,7 +81,7 @@ public class MyApp extends MultiDexApplication {
             }
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                String CHANNEL_ID = "com.example.tutsplustalerts.download";
+                String CHANNEL_ID = "com.m4m.tutsplustalerts.download";
                 String CHANNEL_NAME = "DownLoad_CHANNEL";
                 ((NotificationManager) getSystemService(NOTIFICATION_SERVICE)).deleteNotificationChannel(CHANNEL_ID);
                 NotificationChannel notificationChannel = new NotificationChannel(CHANNEL_ID, CHANNEL_NAME, NotificationManager.IMPORTANCE_DEFAULT);
@@ -92,7 +92,7 @@ public class MyApp extends MultiDexApplication {
             // API 19 and lower use a prebuilt client. Newer levels build one with 90-second
             // timeouts.
             if (Build.VERSION.SDK_INT <= 19) {
-                dl = new a_2(f_2.f().a());
+                dl = new a_2(DownloadHelper.createTrustClient().a());
             } else {
                 u.b cliBuilder = new u.b();
                 cliBuilder.d(true);

@@ -1,6 +1,6 @@
 package almevio.no.watermark.video.downloader.service;
 
-import app.util.f_2;
+import app.util.DownloadHelper;
 import a.d.c.h.d_2;
 
 import android.app.DownloadManager;
@@ -372,7 +372,7 @@ public class MonitorClipBoard extends Service implements ClipboardManager.OnPrim
                         title = intent.getStringExtra("extra_tag_FileName");
                     }
 
-                    f_2.b(this,Url_Link_String,title);
+                    DownloadHelper.startFetchDownload(this,Url_Link_String,title);
 
 
                 }
@@ -385,7 +385,7 @@ public class MonitorClipBoard extends Service implements ClipboardManager.OnPrim
                     // first start.
                     String title = VideoUtilsKt.md5HashString(linkDownload) + ".mp4";
 
-                    f_2.b(this,linkDownload,title);
+                    DownloadHelper.startFetchDownload(this,linkDownload,title);
 
                 }
                 break;
@@ -471,6 +471,7 @@ public class MonitorClipBoard extends Service implements ClipboardManager.OnPrim
 
         public Context context;
         public String link;
+        public final MonitorClipBoard service = MonitorClipBoard.this;
 
         public int notificationId;
 

@@ -54,32 +54,32 @@ public class ActDownloaded extends ActBase {
         HowToStep howToStep = new HowToStep();
         howToStep.title = getString(R.string.Setp_1);
         howToStep.description = getString(R.string.Turn_on_Auto_Start_Download);
-        howToStep.image = R.drawable.picture11;
+        howToStep.imageRes = R.drawable.picture11;
         howToSteps.add(howToStep);
 
         HowToStep howToStep2 = new HowToStep();
         howToStep2.title = getString(R.string.Setp_2);
         howToStep2.description = getString(R.string.Open_tiktok_App_and_click_on_share_button);
-        howToStep2.image = R.drawable.picture22;
+        howToStep2.imageRes = R.drawable.picture22;
         howToSteps.add(howToStep2);
 
         HowToStep howToStep3 = new HowToStep();
         howToStep3.title = getString(R.string.Setp_3);
         howToStep3.description = getString(R.string.Click_on_copy_link_button);
-        howToStep3.image = R.drawable.picture33;
+        howToStep3.imageRes = R.drawable.picture33;
         howToSteps.add(howToStep3);
 
         HowToStep howToStep4 = new HowToStep();
         howToStep4.title = getString(R.string.Setp_4);
         howToStep4.description = getString(R.string.You_will_be_able_to_see_the_downloading);
-        howToStep4.image = R.drawable.picture44;
+        howToStep4.imageRes = R.drawable.picture44;
         howToSteps.add(howToStep4);
 
         HowToAdapter adapter = new HowToAdapter(this,howToSteps);
         LinearLayoutManager verticalLayoutmanager = new LinearLayoutManager(LinearLayoutManager.VERTICAL,false);
-        binding.recyclerView.setLayoutManager(verticalLayoutmanager);
-        binding.recyclerView.setItemAnimator(new k_2());
-        binding.recyclerView.setAdapter(adapter);
+        binding.videoList.setLayoutManager(verticalLayoutmanager);
+        binding.videoList.setItemAnimator(new k_2());
+        binding.videoList.setAdapter(adapter);
     }
     /**
      * Replaces the adapter with one bound to the current videos list, shown in three columns.
@@ -92,9 +92,9 @@ public class ActDownloaded extends ActBase {
             }
         });
         GridLayoutManager gridLayoutmanager = new GridLayoutManager(context, 3);
-        binding.recyclerView.setLayoutManager(gridLayoutmanager);
-        binding.recyclerView.setItemAnimator(new k_2());
-        binding.recyclerView.setAdapter(adapter);
+        binding.videoList.setLayoutManager(gridLayoutmanager);
+        binding.videoList.setItemAnimator(new k_2());
+        binding.videoList.setAdapter(adapter);
         // notify observers that the data changed
         adapter.a_5.b();
     }
@@ -148,9 +148,9 @@ public class ActDownloaded extends ActBase {
 
 
 
-        // The clipboard service starts only when MyApp.d() is true and no listener is registered
+        // The clipboard service starts only when MyApp.shouldShowNote() is true and no listener is registered
         // yet. It never starts on API 27 (O_MR1).
-        if(MyApp.d() && !MonitorClipBoard.clipListenerAdded && Build.VERSION.SDK_INT != Build.VERSION_CODES.O_MR1) {
+        if(MyApp.shouldShowNote() && !MonitorClipBoard.clipListenerAdded && Build.VERSION.SDK_INT != Build.VERSION_CODES.O_MR1) {
             MonitorClipBoard.startClipboardService(ActDownloaded.this, "");
         }
 
@@ -198,12 +198,12 @@ public class ActDownloaded extends ActBase {
                 // A non-empty result shows the grid. An empty one shows the empty-state texts and
                 // the guide.
                 if (videos.size() > 0){
-                    binding.emptyTitle.setVisibility(View.GONE);
-                    binding.emptyMessage.setVisibility(View.GONE);
+                    binding.noDataText.setVisibility(View.GONE);
+                    binding.emptyImage.setVisibility(View.GONE);
                     showVideoGrid();
                 } else {
-                    binding.emptyTitle.setVisibility(View.VISIBLE);
-                    binding.emptyMessage.setVisibility(View.VISIBLE);
+                    binding.noDataText.setVisibility(View.VISIBLE);
+                    binding.emptyImage.setVisibility(View.VISIBLE);
                     showGuide();
                 }
             } catch (Exception e) {
@@ -213,11 +213,11 @@ public class ActDownloaded extends ActBase {
                 return;
             }
             try {
-                Context context = binding.adContainer.getContext();
+                Context context = binding.emptyLayout.getContext();
                 String adUnit = "YOUR_FACEBOOK_PLACEMENT_ID";
                 // A new AdView is appended on every completed load, and any ad failure is ignored.
                 AdView adView = new AdView(context, adUnit, AdSize.BANNER_HEIGHT_90);
-                binding.adContainer.addView(adView);
+                binding.emptyLayout.addView(adView);
                 adView.loadAd();
             } catch (Exception e) {}
         }

@@ -55,7 +55,7 @@ public class ActListPlayer extends ActBase {
 
         currentPath = url;
         // The list is hidden during playback and shown again when playback completes.
-        binding.videoList.setVisibility(View.INVISIBLE);
+        binding.recyclerView.setVisibility(View.INVISIBLE);
 
         Uri uri=Uri.parse(url);
         final MediaController mediaController=new MediaController(ActListPlayer.this);
@@ -63,7 +63,7 @@ public class ActListPlayer extends ActBase {
         binding.videoView.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
             @Override
             public void onCompletion(MediaPlayer mp) {
-                binding.videoList.setVisibility(View.VISIBLE);
+                binding.recyclerView.setVisibility(View.VISIBLE);
                 // Checked because playVideo can run from onCreate before playerHelper is assigned
                 // further down.
                 if (playerHelper != null) {
@@ -93,7 +93,7 @@ public class ActListPlayer extends ActBase {
         adapter = new PlayerAdapter(this, videos, new PlayerAdapter.OnItemClickListener() {
             @Override
             public void onItemSelect(LinkHolder video) {
-                playVideo(video.getLocalPath(video.url_link));
+                playVideo(video.link);
             }
         });
         LinearLayoutManager layoutManager
@@ -103,9 +103,9 @@ public class ActListPlayer extends ActBase {
         layoutManager.A1(0);
 
         // Setting the layout Manager
-        binding.videoList.setLayoutManager(layoutManager);
-        binding.videoList.setItemAnimator(new e.r.d.k_2());
-        binding.videoList.setAdapter(adapter);
+        binding.recyclerView.setLayoutManager(layoutManager);
+        binding.recyclerView.setItemAnimator(new e.r.d.k_2());
+        binding.recyclerView.setAdapter(adapter);
         a.g.a.b.a
                 .a(new a.g.a.j.a_2(this))
                 .b(a.g.a.e_2.a)
@@ -130,7 +130,7 @@ public class ActListPlayer extends ActBase {
            playVideo(getIntent().getExtras().getString("path"));
         }
 
-        binding.shareButton.setOnClickListener(new View.OnClickListener() {
+        binding.fab.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // currentPath stays null until a video has been played.

@@ -1,0 +1,8 @@
+// Stand-in for the download library's priority enum, written from this project's calls to it.
+package a.a.a;
+
+public enum n {
+    LOW,
+    NORMAL,
+    HIGH
+}
