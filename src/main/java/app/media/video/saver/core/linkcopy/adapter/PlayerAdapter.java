@@ -1,6 +1,5 @@
 package app.media.video.saver.core.linkcopy.adapter;
 
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -8,9 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.linkcopy.LinkHolder;
 
-import almevio.no.watermark.video.downloader.R;
 import almevio.no.watermark.video.downloader.ui.test.ActListPlayer;
-import ui.binding.DownloadItemBinding;
 
 import java.io.File;
 import java.util.List;
@@ -41,8 +38,7 @@ public class PlayerAdapter extends RecyclerView.Adapter<VideoAdapter.VideoHolder
 
     @Override
     public VideoAdapter.VideoHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        DownloadItemBinding binding = (DownloadItemBinding) e.k.e_2.c(LayoutInflater.from(parent.getContext()), R.layout.frm_download, parent, false);
-        return new VideoAdapter.VideoHolder(binding.rootLayout);
+        return VideoAdapter.VideoHolder.inflate(parent);
     }
 
     @Override

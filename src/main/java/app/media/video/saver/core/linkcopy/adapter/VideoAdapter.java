@@ -47,8 +47,7 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.VideoHolder>
 
     @Override
     public VideoHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        DownloadItemBinding binding = (DownloadItemBinding) e.k.e_2.c(LayoutInflater.from(parent.getContext()), R.layout.frm_download, parent, false);
-        return new VideoHolder(binding.rootLayout);
+        return VideoHolder.inflate(parent);
     }
 
     @Override
@@ -81,6 +80,12 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.VideoHolder>
         public VideoHolder(View itemView) {
             super(itemView);
             name = itemView.findViewById(R.id.txvProgWaitting);
+        }
+
+        /** An item of the download row layout, whose text shows the file name. */
+        public static VideoHolder inflate(ViewGroup parent) {
+            DownloadItemBinding binding = (DownloadItemBinding) e.k.e_2.c(LayoutInflater.from(parent.getContext()), R.layout.frm_download, parent, false);
+            return new VideoHolder(binding.rootLayout);
         }
     }
 }
