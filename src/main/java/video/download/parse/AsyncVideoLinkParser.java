@@ -90,8 +90,6 @@ public class AsyncVideoLinkParser extends VideoLinkParser {
         public ParseResult doInBackground(String... finalUrl) {
             try {
                 try {
-                    // Unlike the synchronous parse, this block returns on every path without an
-                    // exception. The later strategies run only when something in it throws.
                     String postId;
                     try {
                         postId = resolvePostIdFromRedirect(result.sourceUrl);
@@ -121,11 +119,6 @@ public class AsyncVideoLinkParser extends VideoLinkParser {
                             return result;
                         }
                     }
-                    if (TextUtils.isEmpty(result.videoUrl)) {
-
-                        result.errorMessage = "Not Found";
-                    }
-                    return result;
                 } catch (Exception ignored) {
                 }
 
