@@ -33,7 +33,6 @@ public abstract class AppTestBase {
 
     @Before
     public void startApp() {
-        MyApp.proxyServer = null;
         MonitorClipBoard.clipListenerAdded = false;
         a.e.a.g_2.f = null;
         app = RuntimeEnvironment.getApplication();
@@ -42,6 +41,8 @@ public abstract class AppTestBase {
 
     @After
     public void stopServer() {
+        // the app's background start of a later test must build its own engine
+        MyApp.proxyServer = null;
         if (server != null) {
             server.stop();
         }

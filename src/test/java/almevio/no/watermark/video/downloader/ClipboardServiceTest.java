@@ -28,7 +28,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -53,11 +52,6 @@ public class ClipboardServiceTest extends AppTestBase {
      * Drops this test's engine, so that the next test's early getProxyServer (MyApp's background
      * start, which may run before AppTestBase resets the field) builds its own instead of keeping it.
      */
-    @After
-    public void dropEngine() {
-        MyApp.proxyServer = null;
-    }
-
     private Intent action(String name) {
         return new Intent(app, MonitorClipBoard.class).setAction(ACTION + name);
     }

@@ -30,7 +30,6 @@ import java.util.IdentityHashMap;
 import java.util.List;
 import java.util.Map;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDownloadManager;
@@ -45,11 +44,6 @@ public class DownloadEngineTest extends AppTestBase {
      * Drops this test's engine, so that the next test's early getProxyServer (MyApp's background
      * start, which may run before AppTestBase resets the field) builds its own instead of keeping it.
      */
-    @After
-    public void dropEngine() {
-        MyApp.proxyServer = null;
-    }
-
     private NotificationManager notifications() {
         return (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
     }
