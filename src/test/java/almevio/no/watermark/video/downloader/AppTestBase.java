@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
+import android.os.AsyncTask;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,6 +13,7 @@ import android.widget.TextView;
 
 import almevio.no.watermark.video.downloader.service.MonitorClipBoard;
 
+import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -41,7 +43,11 @@ public abstract class AppTestBase {
 
     @After
     public void stopServer() {
-        // the app's background start of a later test must build its own engine
+        // once this app's background start has ended, its engine is dropped, so that a later
+        // test's start builds its own engine and channels
+        AtomicBoolean started = new AtomicBoolean();
+        AsyncTask.SERIAL_EXECUTOR.execute(() -> started.set(true));
+        waitFor("app start", started::get);
         MyApp.proxyServer = null;
         if (server != null) {
             server.stop();
