@@ -106,7 +106,8 @@ public class LinkLoadNotifier implements ParseCallback {
             fileName = fileName + ".mp4";
         }
         // Without the clipboard listener, the app label is stripped from the URL and the file goes
-        // to DownloadHelper.enqueueDownload. Otherwise the download service starts, but only when a context exists.
+        // to DownloadHelper.enqueueDownload. Otherwise the download service starts, but only when a
+        // context exists.
         if (!MonitorClipBoard.clipListenerAdded) {
             String url = videoLink.videoUrl;
             MyApp appInstance = MyApp.getInstance();

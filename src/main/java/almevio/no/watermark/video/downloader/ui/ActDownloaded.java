@@ -148,8 +148,8 @@ public class ActDownloaded extends ActBase {
 
 
 
-        // The clipboard service starts only when MyApp.shouldShowNote() is true and no listener is registered
-        // yet. It never starts on API 27 (O_MR1).
+        // The clipboard service starts only when MyApp.shouldShowNote() is true and no listener is
+        // registered yet. It never starts on API 27 (O_MR1).
         if(MyApp.shouldShowNote() && !MonitorClipBoard.clipListenerAdded && Build.VERSION.SDK_INT != Build.VERSION_CODES.O_MR1) {
             MonitorClipBoard.startClipboardService(ActDownloaded.this, "");
         }
