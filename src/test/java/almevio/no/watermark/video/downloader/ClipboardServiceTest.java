@@ -48,10 +48,6 @@ public class ClipboardServiceTest extends AppTestBase {
         ShadowPausedAsyncTask.overrideExecutor(background::add);
     }
 
-    /**
-     * Drops this test's engine, so that the next test's early getProxyServer (MyApp's background
-     * start, which may run before AppTestBase resets the field) builds its own instead of keeping it.
-     */
     private Intent action(String name) {
         return new Intent(app, MonitorClipBoard.class).setAction(ACTION + name);
     }

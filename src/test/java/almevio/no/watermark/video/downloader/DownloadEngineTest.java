@@ -40,10 +40,6 @@ import org.robolectric.shadows.ShadowNotificationManager;
 public class DownloadEngineTest extends AppTestBase {
     private static final String COMPLETE = "com.m4m.newdownloader.demo:action_Download_Complete";
 
-    /**
-     * Drops this test's engine, so that the next test's early getProxyServer (MyApp's background
-     * start, which may run before AppTestBase resets the field) builds its own instead of keeping it.
-     */
     private NotificationManager notifications() {
         return (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
     }
