@@ -10,10 +10,6 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.ViewDataBinding;
 
-import java.util.HashSet;
-import java.util.List;
-import java.util.Set;
-
 public class e_2 {
 
     /** The app's generated mapper, loaded on first use. */
@@ -21,16 +17,9 @@ public class e_2 {
 
     /** Inflates a layout and returns the binding of its root. */
     public static ViewDataBinding c(LayoutInflater inflater, int layoutId, ViewGroup parent, boolean attachToParent) {
-        boolean attach = parent != null && attachToParent;
-        int childrenBefore = attach ? parent.getChildCount() : 0;
-        View inflated = inflater.inflate(layoutId, parent, attach);
-        View root = inflated;
-        if (attach) {
-            if (parent.getChildCount() <= childrenBefore) {
-                throw new IllegalArgumentException("Layout " + layoutName(inflater.getContext(), layoutId)
-                        + " added no view to its parent");
-            }
-            root = parent.getChildAt(parent.getChildCount() - 1);
+        View root = inflater.inflate(layoutId, parent, false);
+        if (parent != null && attachToParent) {
+            parent.addView(root);
         }
         return bind(inflater.getContext(), root, layoutId);
     }
@@ -48,7 +37,7 @@ public class e_2 {
 
     private static ViewDataBinding bind(Context context, View root, int layoutId) {
         DataBinderMapper mapper = mapperFor(context);
-        ViewDataBinding binding = mapper == null ? null : ask(mapper, root, layoutId, new HashSet<>());
+        ViewDataBinding binding = ask(mapper, root, layoutId);
         if (binding == null) {
             throw new IllegalArgumentException("No binding for layout " + layoutName(context, layoutId));
         }
@@ -56,21 +45,15 @@ public class e_2 {
     }
 
     /** Asks a mapper, then its dependencies in turn, for the binding of a root view. */
-    private static ViewDataBinding ask(DataBinderMapper mapper, View root, int layoutId, Set<Class<?>> seen) {
-        if (!seen.add(mapper.getClass())) {
-            return null;
-        }
+    private static ViewDataBinding ask(DataBinderMapper mapper, View root, int layoutId) {
         ViewDataBinding binding = mapper.getDataBinder(null, root, layoutId);
         if (binding != null) {
             return binding;
         }
-        List<DataBinderMapper> dependencies = mapper.collectDependencies();
-        if (dependencies != null) {
-            for (DataBinderMapper dependency : dependencies) {
-                binding = ask(dependency, root, layoutId, seen);
-                if (binding != null) {
-                    return binding;
-                }
+        for (DataBinderMapper dependency : mapper.collectDependencies()) {
+            binding = ask(dependency, root, layoutId);
+            if (binding != null) {
+                return binding;
             }
         }
         return null;
@@ -80,8 +63,7 @@ public class e_2 {
         if (appMapper == null) {
             String className = context.getPackageName() + ".DataBinderMapperImpl";
             try {
-                ClassLoader loader = context.getClassLoader();
-                Class<?> type = Class.forName(className, true, loader != null ? loader : e_2.class.getClassLoader());
+                Class<?> type = Class.forName(className, true, context.getClassLoader());
                 appMapper = (DataBinderMapper) type.getDeclaredConstructor().newInstance();
             } catch (ReflectiveOperationException | ClassCastException ex) {
                 throw new IllegalStateException("Cannot load binding mapper " + className, ex);

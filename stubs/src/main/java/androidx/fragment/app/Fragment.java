@@ -21,7 +21,6 @@ public class Fragment {
     String fragmentTag;
     int containerId;
     boolean added;
-    boolean hidden;
     int state = FragmentManagerImpl.INITIALIZING;
     View view;
     private Bundle arguments;
@@ -62,9 +61,9 @@ public class Fragment {
         return added && hostActivity != null;
     }
 
-    /** Added, not hidden, and its view is on screen (the view and all its parents are shown). */
+    /** Added, and its view is on screen (the view and all its parents are shown). */
     public boolean isVisible() {
-        return isAdded() && !hidden && view != null && view.isShown();
+        return isAdded() && view != null && view.isShown();
     }
 
     public View getView() {

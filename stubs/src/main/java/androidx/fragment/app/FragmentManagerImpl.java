@@ -69,7 +69,6 @@ final class FragmentManagerImpl extends FragmentManager {
             fragment.fragmentTag = tag;
         }
         fragment.added = true;
-        fragment.hidden = false;
         fragment.state = CREATED;
         added.add(fragment);
 
@@ -111,10 +110,9 @@ final class FragmentManagerImpl extends FragmentManager {
         detach(fragment);
     }
 
-    void setHidden(Fragment fragment, boolean hidden) {
-        fragment.hidden = hidden;
+    void showFragment(Fragment fragment) {
         if (fragment.view != null) {
-            fragment.view.setVisibility(hidden ? View.GONE : View.VISIBLE);
+            fragment.view.setVisibility(View.VISIBLE);
         }
     }
 

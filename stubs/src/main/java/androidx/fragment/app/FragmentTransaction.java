@@ -12,13 +12,12 @@ public abstract class FragmentTransaction extends n {
     static final int OP_ADD = 1;
     static final int OP_REPLACE = 2;
     static final int OP_REMOVE = 3;
-    static final int OP_HIDE = 4;
     static final int OP_SHOW = 5;
 
     FragmentTransaction() {
     }
 
-    /** Makes a hidden fragment's view visible again. */
+    /** Makes the fragment's view visible. */
     public FragmentTransaction show(Fragment fragment) {
         e(0, fragment, null, OP_SHOW);
         return this;

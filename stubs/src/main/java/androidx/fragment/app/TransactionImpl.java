@@ -22,8 +22,8 @@ final class TransactionImpl extends FragmentTransaction {
     @Override
     public void e(int containerViewId, Fragment fragment, String tag, int opcmd) {
         Objects.requireNonNull(fragment, "fragment");
-        if (opcmd < OP_ADD || opcmd > OP_SHOW) {
-            throw new IllegalArgumentException("Unknown fragment operation " + opcmd);
+        if (opcmd != OP_ADD && opcmd != OP_REPLACE && opcmd != OP_REMOVE && opcmd != OP_SHOW) {
+            throw new IllegalArgumentException("Unsupported fragment operation " + opcmd);
         }
         if (opcmd == OP_REPLACE && containerViewId == 0) {
             throw new IllegalArgumentException("Must use non-zero containerViewId");
@@ -43,8 +43,7 @@ final class TransactionImpl extends FragmentTransaction {
                 case OP_ADD -> manager.addFragment(op.fragment(), op.containerId(), op.tag());
                 case OP_REPLACE -> manager.replaceFragment(op.fragment(), op.containerId(), op.tag());
                 case OP_REMOVE -> manager.removeFragment(op.fragment());
-                case OP_HIDE -> manager.setHidden(op.fragment(), true);
-                default -> manager.setHidden(op.fragment(), false);
+                default -> manager.showFragment(op.fragment());
             }
         }
         return -1;

@@ -3,31 +3,19 @@ package androidx.recyclerview.widget;
 
 import android.widget.LinearLayout;
 
-/** Arranges the list's items in one column (VERTICAL) or one row, last item first when reversed. */
+/** Arranges the list's items in one column, first item at the top (the only layout the callers ask for). */
 public class LinearLayoutManager extends RecyclerView.LayoutManager {
 
     public static final int VERTICAL = LinearLayout.VERTICAL;
 
-    private final int orientation;
-    private final boolean reverseLayout;
-
     public LinearLayoutManager(int orientation, boolean reverseLayout) {
-        this.orientation = orientation;
-        this.reverseLayout = reverseLayout;
+        if (orientation != VERTICAL || reverseLayout) {
+            throw new IllegalArgumentException("Only a vertical list in adapter order is supported");
+        }
     }
 
     /** Scrolls the list so that the item at this position comes first (at the next layout). */
     public void A1(int position) {
         pendingScrollPosition = position;
-    }
-
-    @Override
-    int orientation() {
-        return orientation == VERTICAL ? LinearLayout.VERTICAL : LinearLayout.HORIZONTAL;
-    }
-
-    @Override
-    boolean reversed() {
-        return reverseLayout;
     }
 }

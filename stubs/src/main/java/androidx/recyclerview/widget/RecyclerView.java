@@ -3,30 +3,24 @@ package androidx.recyclerview.widget;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 /**
- * A plain list view: it asks its adapter for one view per position, binds it and adds it as a
- * child (vertically, horizontally, or in rows of a grid, as its layout manager says). The list is
- * rebuilt when the adapter is set and each time the adapter's observable reports a change.
- * A vertical list taller than the view scrolls when dragged.
+ * A plain vertical list view: it asks its adapter for one view per position, binds it and adds it
+ * as a child (one per line, or in rows of a grid, as its layout manager says). The list is rebuilt
+ * when the adapter is set and each time the adapter's observable reports a change. It does not
+ * scroll when dragged; it scrolls only to the item its layout manager asks for (A1).
  */
 public class RecyclerView extends LinearLayout {
 
     private LayoutManager layoutManager;
-    private ItemAnimator itemAnimator;
     private Adapter<?> adapter;
     private final Runnable dataObserver = this::rebuild;
-    private float lastTouchY;
-    private boolean dragging;
 
     public RecyclerView(Context context) {
         super(context);
@@ -40,12 +34,11 @@ public class RecyclerView extends LinearLayout {
 
     public void setLayoutManager(LayoutManager layoutManager) {
         this.layoutManager = layoutManager;
-        setOrientation(layoutManager != null ? layoutManager.orientation() : VERTICAL);
         rebuild();
     }
 
+    /** Items are shown without animation, so the animator is not kept. */
     public void setItemAnimator(ItemAnimator itemAnimator) {
-        this.itemAnimator = itemAnimator;
     }
 
     public void setAdapter(Adapter<?> adapter) {
@@ -65,9 +58,6 @@ public class RecyclerView extends LinearLayout {
             return;
         }
         List<View> items = createItemViews(adapter);
-        if (layoutManager != null && layoutManager.reversed()) {
-            Collections.reverse(items);
-        }
         int spanCount = layoutManager != null ? layoutManager.spanCount() : 1;
         if (spanCount <= 1) {
             for (View item : items) {
@@ -113,10 +103,6 @@ public class RecyclerView extends LinearLayout {
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        if (getOrientation() != VERTICAL) {
-            super.onMeasure(widthMeasureSpec, heightMeasureSpec);
-            return;
-        }
         // Items are measured at their full height, as in a scrolling list; the view itself
         // takes the height its parent gives it.
         super.onMeasure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
@@ -130,61 +116,16 @@ public class RecyclerView extends LinearLayout {
     }
 
     @Override
-    public boolean onInterceptTouchEvent(MotionEvent event) {
-        int action = event.getActionMasked();
-        if (action == MotionEvent.ACTION_DOWN) {
-            lastTouchY = event.getY();
-            dragging = false;
-        } else if (action == MotionEvent.ACTION_MOVE && !dragging && getOrientation() == VERTICAL
-                && (canScrollVertically(1) || canScrollVertically(-1))) {
-            int slop = ViewConfiguration.get(getContext()).getScaledTouchSlop();
-            if (Math.abs(event.getY() - lastTouchY) > slop) {
-                dragging = true;
-                lastTouchY = event.getY();
-            }
-        }
-        return dragging;
-    }
-
-    @Override
-    public boolean onTouchEvent(MotionEvent event) {
-        if (getOrientation() != VERTICAL) {
-            return super.onTouchEvent(event);
-        }
-        switch (event.getActionMasked()) {
-            case MotionEvent.ACTION_DOWN:
-                lastTouchY = event.getY();
-                return true;
-            case MotionEvent.ACTION_MOVE:
-                scrollToY(getScrollY() + Math.round(lastTouchY - event.getY()));
-                lastTouchY = event.getY();
-                return true;
-            default:
-                dragging = false;
-                return true;
-        }
-    }
-
-    @Override
     protected void onLayout(boolean changed, int l, int t, int r, int b) {
         super.onLayout(changed, l, t, r, b);
-        if (getOrientation() == VERTICAL) {
-            scrollToY(getScrollY());
-        }
+        // Keeps the scroll inside the content, which may have shrunk.
+        scrollToY(getScrollY());
         if (layoutManager == null || layoutManager.pendingScrollPosition < 0) {
             return;
         }
-        int index = layoutManager.pendingScrollPosition / Math.max(1, layoutManager.spanCount());
-        if (layoutManager.reversed()) {
-            index = getChildCount() - 1 - index;
-        }
-        if (index >= 0 && index < getChildCount()) {
-            View target = getChildAt(index);
-            if (getOrientation() == VERTICAL) {
-                scrollToY(target.getTop());
-            } else {
-                scrollTo(target.getLeft(), 0);
-            }
+        int index = layoutManager.pendingScrollPosition / layoutManager.spanCount();
+        if (index < getChildCount()) {
+            scrollToY(getChildAt(index).getTop());
             layoutManager.pendingScrollPosition = -1;
         }
     }
@@ -198,16 +139,8 @@ public class RecyclerView extends LinearLayout {
     public abstract static class LayoutManager {
         int pendingScrollPosition = -1;
 
-        int orientation() {
-            return VERTICAL;
-        }
-
         int spanCount() {
             return 1;
-        }
-
-        boolean reversed() {
-            return false;
         }
     }
 

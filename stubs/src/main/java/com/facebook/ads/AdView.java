@@ -2,7 +2,6 @@
 package com.facebook.ads;
 
 import android.content.Context;
-import android.util.AttributeSet;
 import android.util.Log;
 import android.widget.LinearLayout;
 
@@ -17,16 +16,6 @@ public class AdView extends LinearLayout implements Ad {
     private final String placementId;
     private final AdSize adSize;
 
-    public AdView(Context context) {
-        this(context, (AttributeSet) null);
-    }
-
-    public AdView(Context context, AttributeSet attrs) {
-        super(context, attrs);
-        this.placementId = null;
-        this.adSize = null;
-    }
-
     public AdView(Context context, String placementId, AdSize adSize) {
         super(context);
         this.placementId = placementId;
@@ -34,7 +23,6 @@ public class AdView extends LinearLayout implements Ad {
     }
 
     public void loadAd() {
-        Log.i(TAG, "Banner " + placementId + " ("
-                + (adSize != null ? adSize.heightDp() + "dp" : "no size") + ") not loaded: ads are not available");
+        Log.i(TAG, "Banner " + placementId + " (" + adSize.heightDp() + "dp) not loaded: ads are not available");
     }
 }

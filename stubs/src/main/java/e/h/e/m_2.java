@@ -31,14 +31,12 @@ public class m_2 {
         g.cancel(task.tag, task.id);
     }
 
-    /** A request to cancel one notification. */
+    /** A request to cancel one notification (of this app: the package name is not kept). */
     public static class a_2 {
-        private final String packageName;
         private final int id;
         private final String tag;
 
         public a_2(String packageName, int id, String tag) {
-            this.packageName = packageName;
             this.id = id;
             this.tag = tag;
         }

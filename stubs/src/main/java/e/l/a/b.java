@@ -67,9 +67,7 @@ public class b extends Fragment implements DialogInterface.OnDismissListener {
 
     @Override
     public void onDismiss(DialogInterface dialog) {
-        if (!k) {
-            e(true, true);
-        }
+        e(true, true);
     }
 
     @Override

@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment;
 public abstract class n {
 
     /**
-     * Records one operation. opcmd: 1 add, 2 replace, 3 remove, 4 hide, 5 show.
+     * Records one operation. opcmd: 1 add, 2 replace, 3 remove, 5 show (4, hide, is not used here).
      * containerViewId 0 means the fragment has no container (a dialog fragment shows a dialog).
      */
     public abstract void e(int containerViewId, Fragment fragment, String tag, int opcmd);

@@ -43,7 +43,7 @@ public class BottomNavigationView extends LinearLayout {
             new MenuInflater(context).inflate(menuRes, menu);
         }
         for (int i = 0; i < menu.size(); i++) {
-            addView(createItemView(menu.getItem(i)),
+            addView(createItemView(menu.getItem(i), i),
                     new LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f));
         }
         if (menu.size() > 0) {
@@ -67,7 +67,7 @@ public class BottomNavigationView extends LinearLayout {
         return 0;
     }
 
-    private View createItemView(MenuItem item) {
+    private View createItemView(MenuItem item, int index) {
         TextView view = new TextView(getContext());
         int padding = Math.round(8 * getResources().getDisplayMetrics().density);
         view.setPadding(padding, padding, padding, padding);
@@ -83,25 +83,18 @@ public class BottomNavigationView extends LinearLayout {
             icon.setTintList(ITEM_COLORS);
             view.setCompoundDrawablesWithIntrinsicBounds(null, icon, null, null);
         }
+        item.setCheckable(true);
         view.setEnabled(item.isEnabled());
-        view.setClickable(true);
-        view.setOnClickListener(v -> onItemClicked(item));
-        return view;
-    }
-
-    private void onItemClicked(MenuItem item) {
-        if (listener != null && listener.a(item)) {
-            for (int i = 0; i < menu.size(); i++) {
-                if (menu.getItem(i) == item) {
-                    select(i);
-                }
+        view.setOnClickListener(v -> {
+            if (listener != null && listener.a(item)) {
+                select(index);
             }
-        }
+        });
+        return view;
     }
 
     private void select(int index) {
         for (int i = 0; i < menu.size(); i++) {
-            menu.getItem(i).setCheckable(true);
             menu.getItem(i).setChecked(i == index);
             getChildAt(i).setSelected(i == index);
         }
