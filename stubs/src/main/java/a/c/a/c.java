@@ -7,21 +7,17 @@ import android.content.Context;
 /** Process-wide image loader: hands out request managers through its retriever. */
 public class c {
 
-    private static c instance;
+    private static final c INSTANCE = new c();
 
     /** The request-manager retriever. */
-    public final l_2 i;
+    public final l_2 i = new l_2();
 
     private c() {
-        i = new l_2();
     }
 
-    /** Returns the single loader instance (created on first use). */
-    public static synchronized c b(Context context) {
-        if (instance == null) {
-            instance = new c();
-        }
-        return instance;
+    /** Returns the single loader instance. */
+    public static c b(Context context) {
+        return INSTANCE;
     }
 
     /** Returns a request manager whose requests load in the given context. */

@@ -11,6 +11,7 @@ import android.os.Looper;
 import android.util.Log;
 import android.widget.ImageView;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -23,7 +24,7 @@ import java.util.concurrent.Executors;
 /**
  * One image request. The model {@link #i} is either an Integer (a drawable resource, set at once)
  * or a String (an http/https URL, a file:// URI or a file path, decoded on a background thread and
- * set on the main thread).
+ * set on the main thread). The full image is always loaded, and nothing is cached.
  */
 public class g_2 {
 
@@ -43,22 +44,17 @@ public class g_2 {
     /** Whether a model was set. */
     public boolean k;
 
-    private float thumbnailMultiplier = 1f;
-    private d_2 options;
-
     public g_2(Context context) {
         this.b = context;
     }
 
-    /** Keeps the request options. */
+    /** Takes the request options; their only option, a cache signature, has no use here. */
     public g_2 b(d_2 options) {
-        this.options = options;
         return this;
     }
 
-    /** Keeps the thumbnail size multiplier. */
+    /** Takes a thumbnail size multiplier; no thumbnail is made here. */
     public g_2 h(float multiplier) {
-        this.thumbnailMultiplier = multiplier;
         return this;
     }
 
@@ -70,40 +66,34 @@ public class g_2 {
         CURRENT.put(view, this);
         Object model = k ? i : null;
         if (model == null) {
-            runOnMain(() -> {
-                if (isCurrent(view)) {
-                    view.setImageDrawable(null);
-                }
-            });
+            show(view, () -> view.setImageDrawable(null));
         } else if (model instanceof Integer) {
             int resId = (Integer) model;
-            runOnMain(() -> {
-                if (isCurrent(view)) {
-                    view.setImageResource(resId);
-                }
-            });
+            show(view, () -> view.setImageResource(resId));
         } else {
             String location = model.toString();
             LOADER.execute(() -> {
-                Bitmap bitmap = decode(location);
-                if (bitmap == null) {
-                    Log.w(TAG, "Could not load image from " + location);
-                    return;
-                }
-                new Handler(Looper.getMainLooper()).post(() -> {
-                    if (isCurrent(view)) {
-                        view.setImageBitmap(bitmap);
+                try {
+                    Bitmap bitmap = decode(location);
+                    if (bitmap != null) {
+                        show(view, () -> view.setImageBitmap(bitmap));
+                        return;
                     }
-                });
+                    Log.w(TAG, "Could not load image from " + location);
+                } catch (IOException e) {
+                    Log.w(TAG, "Could not load image from " + location, e);
+                }
             });
         }
     }
 
-    private boolean isCurrent(ImageView view) {
-        return CURRENT.get(view) == this;
-    }
-
-    private static void runOnMain(Runnable task) {
+    /** Makes the change on the main thread, unless a later request for the view came first. */
+    private void show(ImageView view, Runnable change) {
+        Runnable task = () -> {
+            if (CURRENT.get(view) == this) {
+                change.run();
+            }
+        };
         if (Looper.myLooper() == Looper.getMainLooper()) {
             task.run();
         } else {
@@ -111,29 +101,25 @@ public class g_2 {
         }
     }
 
-    private static Bitmap decode(String location) {
-        try {
-            String lower = location.toLowerCase();
-            if (lower.startsWith("http://") || lower.startsWith("https://")) {
-                HttpURLConnection connection = (HttpURLConnection) new URL(location).openConnection();
-                connection.setConnectTimeout(15000);
-                connection.setReadTimeout(15000);
-                try {
-                    if (connection.getResponseCode() / 100 != 2) {
-                        return null;
-                    }
-                    try (InputStream in = connection.getInputStream()) {
-                        return BitmapFactory.decodeStream(in);
-                    }
-                } finally {
-                    connection.disconnect();
+    /** The decoded image, or null when the server refuses it or it is not an image. */
+    private static Bitmap decode(String location) throws IOException {
+        String lower = location.toLowerCase();
+        if (lower.startsWith("http://") || lower.startsWith("https://")) {
+            HttpURLConnection connection = (HttpURLConnection) new URL(location).openConnection();
+            connection.setConnectTimeout(15000);
+            connection.setReadTimeout(15000);
+            try {
+                if (connection.getResponseCode() / 100 != 2) {
+                    return null;
                 }
+                try (InputStream in = connection.getInputStream()) {
+                    return BitmapFactory.decodeStream(in);
+                }
+            } finally {
+                connection.disconnect();
             }
-            String path = lower.startsWith("file:") ? Uri.parse(location).getPath() : location;
-            return BitmapFactory.decodeFile(path);
-        } catch (Exception e) {
-            Log.w(TAG, "Image load failed: " + location, e);
-            return null;
         }
+        String path = lower.startsWith("file:") ? Uri.parse(location).getPath() : location;
+        return BitmapFactory.decodeFile(path);
     }
 }

@@ -34,6 +34,6 @@ public class b implements DialogInterface.OnClickListener {
         } catch (ActivityNotFoundException e) {
             Log.w("RateThisApp", "No app can open the store page", e);
         }
-        g_2.storeOptOut(context, true);
+        g_2.storeOptOut(context);
     }
 }

@@ -15,6 +15,6 @@ public class d_2 implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        g_2.storeOptOut(context, true);
+        g_2.storeOptOut(context);
     }
 }

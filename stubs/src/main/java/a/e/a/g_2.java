@@ -13,12 +13,6 @@ import java.util.Date;
  */
 public class g_2 {
 
-    static final String PREFS = "RateThisApp";
-    static final String KEY_INSTALL_DATE = "rta_install_date";
-    static final String KEY_LAUNCH_TIMES = "rta_launch_times";
-    static final String KEY_OPT_OUT = "rta_opt_out";
-    static final String KEY_ASK_LATER_DATE = "rta_ask_later_date";
-
     /** Install date. */
     public static Date a;
     /** Launch count. */
@@ -46,24 +40,24 @@ public class g_2 {
         }
     }
 
-    /** Stores the opt-out choice. */
-    static void storeOptOut(Context context, boolean optOut) {
-        prefs(context).edit().putBoolean(KEY_OPT_OUT, optOut).apply();
-        c = optOut;
+    /** Stores the opt-out: no more prompts. */
+    static void storeOptOut(Context context) {
+        prefs(context).edit().putBoolean("rta_opt_out", true).apply();
+        c = true;
     }
 
     /** Stores "ask later": the ask-later date becomes now and the launch count starts over. */
     static void storeAskLater(Context context) {
         Date now = new Date();
         prefs(context).edit()
-                .putLong(KEY_ASK_LATER_DATE, now.getTime())
-                .putInt(KEY_LAUNCH_TIMES, 0)
+                .putLong("rta_ask_later_date", now.getTime())
+                .putInt("rta_launch_times", 0)
                 .apply();
         d = now;
         b = 0;
     }
 
     private static SharedPreferences prefs(Context context) {
-        return context.getSharedPreferences(PREFS, Context.MODE_PRIVATE);
+        return context.getSharedPreferences("RateThisApp", Context.MODE_PRIVATE);
     }
 }

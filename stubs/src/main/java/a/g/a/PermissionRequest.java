@@ -48,26 +48,22 @@ public class PermissionRequest {
     }
 
     /**
-     * Calls the granted action when everything is already granted; otherwise hands the denied
-     * permissions to the rationale (which decides whether to go on) or asks at once.
+     * Hands the denied permissions, if any, to the rationale (which decides whether to go on);
+     * otherwise goes on at once.
      */
     public void start() {
         List<String> missing = deniedPermissions();
-        if (missing.isEmpty()) {
-            if (granted != null) {
-                granted.a(new ArrayList<>(Arrays.asList(permissions)));
-            }
-            return;
-        }
-        d_2 executor = new d_2(this);
-        if (rationale != null) {
-            rationale.a(source.getContext(), missing, executor);
+        if (missing.isEmpty() || rationale == null) {
+            ask();
         } else {
-            executor.f();
+            rationale.a(source.getContext(), missing, new d_2(this));
         }
     }
 
-    /** Asks the user through the source, then reports the outcome. */
+    /**
+     * Asks the user through the source for what is not granted yet, then calls the granted action
+     * or, with the permissions still denied, the denied action.
+     */
     void ask() {
         List<String> missing = deniedPermissions();
         if (!missing.isEmpty()) {

@@ -3,17 +3,14 @@ package a.c.a.p;
 
 import a.c.a.l.f_2;
 
-/** Options applied to an image request. */
+/** Options applied to an image request. Nothing is cached here, so a cache signature is not kept. */
 public class d_2 {
-
-    private f_2 signature;
 
     public d_2() {
     }
 
-    /** Sets the cache signature and returns these options. */
+    /** Takes the cache signature and returns these options. */
     public d_2 m(f_2 key) {
-        this.signature = key;
         return this;
     }
 }

@@ -24,9 +24,4 @@ public class c implements f_2 {
     public int hashCode() {
         return object.hashCode();
     }
-
-    @Override
-    public String toString() {
-        return "key(" + object + ")";
-    }
 }

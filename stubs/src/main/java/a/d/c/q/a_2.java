@@ -3,16 +3,10 @@
 package a.d.c.q;
 
 import a.d.b.b.k.SuccessContinuation;
-import a.d.b.b.k.g_2;
 
-public final class a_2 implements SuccessContinuation<Object, Void> {
-    public static final a_2 a_5 = new a_2();
+public final class a_2 {
+    public static final SuccessContinuation<Object, Void> a_5 = stored -> a.d.b.b.d.m.l.a_2.p(null);
 
     private a_2() {
-    }
-
-    @Override
-    public g_2<Void> a(Object stored) {
-        return a.d.b.b.d.m.l.a_2.p(null);
     }
 }

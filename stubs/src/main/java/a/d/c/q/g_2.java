@@ -1,9 +1,9 @@
 // Stand-in for remote config (obfuscated a.d.c.q.g_2), written from this project's calls to it.
-// Values come from the registered defaults; fetched values (none here) become active on a().
+// Values come from the registered defaults: a fetch brings none, so activating (a()) finds
+// nothing to activate.
 package a.d.c.q;
 
 import a.d.c.q.m.ConfigCacheClient;
-import a.d.c.q.m.f_2;
 import a.d.c.q.m.j_2;
 import a.d.c.q.m.k_2;
 
@@ -23,17 +23,8 @@ public final class g_2 {
         this.g = getHandler;
     }
 
-    /**
-     * Activates: moves fetched values, if any, into the active values. The task's result says
-     * whether anything was activated.
-     */
-    public synchronized a.d.b.b.k.g_2<Boolean> a() {
-        f_2 fetched = f.g.b().j();
-        if (fetched == null) {
-            return a.d.b.b.d.m.l.a_2.p(Boolean.FALSE);
-        }
-        g.c.c(fetched);
-        f.g.c(null);
-        return a.d.b.b.d.m.l.a_2.p(Boolean.TRUE);
+    /** Activates fetched values: nothing is ever fetched here, so the task gives false. */
+    public a.d.b.b.k.g_2<Boolean> a() {
+        return a.d.b.b.d.m.l.a_2.p(Boolean.FALSE);
     }
 }

@@ -1,9 +1,9 @@
 // Stand-in for KeyboardVisibilityEvent's listener type, written from this project's calls to it.
 package k.a.a.a;
 
-/** Told when the soft keyboard opens or closes. */
+/**
+ * A keyboard listener. The project's only listener handles no event, so the type declares none
+ * and nothing is told to it.
+ */
 public interface d_2 {
-
-    default void a(boolean isOpen) {
-    }
 }

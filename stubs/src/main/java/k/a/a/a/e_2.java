@@ -3,10 +3,11 @@ package k.a.a.a;
 
 import android.app.Activity;
 import android.view.View;
+import android.view.ViewGroup;
 
 import java.lang.ref.WeakReference;
 
-/** Removes a keyboard layout listener from the activity's content root. */
+/** Removes a keyboard layout listener from the activity's content root (set with setContentView). */
 public class e_2 {
 
     private final WeakReference<Activity> activity;
@@ -21,8 +22,9 @@ public class e_2 {
     public void unregister() {
         Activity host = activity.get();
         if (host != null && listener != null) {
-            View root = b.contentRoot(host);
-            if (root != null) {
+            View content = host.findViewById(android.R.id.content);
+            if (content instanceof ViewGroup && ((ViewGroup) content).getChildCount() > 0) {
+                View root = ((ViewGroup) content).getChildAt(0);
                 root.getViewTreeObserver().removeOnGlobalLayoutListener(listener);
             }
         }

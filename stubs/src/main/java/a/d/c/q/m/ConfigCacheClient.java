@@ -10,12 +10,12 @@ public final class ConfigCacheClient {
     public ConfigCacheClient() {
     }
 
-    /** A completed task with the held container (null when empty). */
+    /** A finished task with the held container (null when empty). */
     public synchronized g_2<f_2> b() {
         return a.d.b.b.d.m.l.a_2.p(container);
     }
 
-    /** Holds the container (null empties the cache); gives a completed task with it. */
+    /** Holds the container; gives a finished task with it. */
     public synchronized g_2<f_2> c(f_2 newContainer) {
         container = newContainer;
         return a.d.b.b.d.m.l.a_2.p(newContainer);

@@ -1,5 +1,5 @@
 // Metadata type of the remote config stand-in (field a.d.c.q.m.j_2.i), written from this
-// project's calls to it: settings and fetch times kept in SharedPreferences.
+// project's calls to it: the settings, kept in SharedPreferences.
 package a.d.c.q.m;
 
 import android.content.SharedPreferences;

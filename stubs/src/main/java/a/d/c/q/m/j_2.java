@@ -9,7 +9,7 @@ public final class j_2 {
     public static final long a_5 = 43200L;
 
     public final Executor e;
-    /** Fetched values that are not activated yet. */
+    /** Fetched values not yet activated: always none here. */
     public final ConfigCacheClient g;
     public final ConfigMetadataClient i;
 

@@ -1,5 +1,6 @@
 // Stand-in for remote config's value lookup (obfuscated a.d.c.q.m.k_2), written from this
-// project's calls to it: activated (c) and default (d) values, and the boolean patterns.
+// project's calls to it: activated (c, always empty here) and default (d) values, and the boolean
+// patterns.
 package a.d.c.q.m;
 
 import org.json.JSONException;

@@ -1,34 +1,12 @@
 // Stand-in for a shaded serializable memoizing supplier (obfuscated a.d.b.b.h.f.x2), written from
-// this project's calls to it: asks the delegate once, then keeps returning that value. The
-// delegate is kept (and serialized); the cached value is not.
+// this project's calls to it: the one callers pick for a serializable delegate, so that it can be
+// serialized; it memoizes as w2 does.
 package a.d.b.b.h.f;
 
-import java.io.Serializable;
-
-public final class x2<T> implements v2<T>, Serializable {
+public final class x2<T> extends w2<T> {
     private static final long serialVersionUID = 0L;
 
-    private final v2<T> delegate;
-    private transient volatile boolean computed;
-    private transient T value;
-
     public x2(v2<T> delegate) {
-        if (delegate == null) {
-            throw new NullPointerException("delegate");
-        }
-        this.delegate = delegate;
-    }
-
-    @Override
-    public T a() {
-        if (!computed) {
-            synchronized (this) {
-                if (!computed) {
-                    value = delegate.a();
-                    computed = true;
-                }
-            }
-        }
-        return value;
+        super(delegate);
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for a Play-services utility class (obfuscated a.d.b.b.d.m.l.a_2), written from this
-// project's calls to it: running a Callable as a task, a completed task, and the context's
+// project's calls to it: running a Callable as a task, a finished task, and the context's
 // package name.
 package a.d.b.b.d.m.l;
 
@@ -14,24 +14,14 @@ public final class a_2 {
     private a_2() {
     }
 
-    /** Runs the callable on the executor; the task completes with its value or its exception. */
+    /** Runs the callable on the executor; the task has its value or its exception. */
     public static <T> g_2<T> e(Executor executor, Callable<T> callable) {
-        g_2<T> task = new g_2<>();
-        executor.execute(() -> {
-            try {
-                task.setResult(callable.call());
-            } catch (Exception e) {
-                task.setException(e);
-            }
-        });
-        return task;
+        return g_2.call(executor, callable);
     }
 
-    /** A task already completed with the given value. */
+    /** A task finished with the given value. */
     public static <T> g_2<T> p(T value) {
-        g_2<T> task = new g_2<>();
-        task.setResult(value);
-        return task;
+        return new g_2<>(value, null);
     }
 
     /** The package name of the given context. */

@@ -8,6 +8,7 @@ import android.os.BadParcelableException;
 import android.os.Parcel;
 
 import java.util.ArrayList;
+import java.util.function.Function;
 
 public final class SafeParcelReader {
     private static final int OBJECT_HEADER = 20293;
@@ -51,25 +52,11 @@ public final class SafeParcelReader {
     }
 
     public static String g(Parcel parcel, int header) {
-        int size = size(parcel, header);
-        int start = parcel.dataPosition();
-        if (size == 0) {
-            return null;
-        }
-        String value = parcel.readString();
-        parcel.setDataPosition(start + size);
-        return value;
+        return sized(parcel, header, Parcel::readString);
     }
 
     public static ArrayList<String> i(Parcel parcel, int header) {
-        int size = size(parcel, header);
-        int start = parcel.dataPosition();
-        if (size == 0) {
-            return null;
-        }
-        ArrayList<String> value = parcel.createStringArrayList();
-        parcel.setDataPosition(start + size);
-        return value;
+        return sized(parcel, header, Parcel::createStringArrayList);
     }
 
     /** Skips a field this reader does not know. */
@@ -83,6 +70,18 @@ public final class SafeParcelReader {
         if (parcel.dataPosition() != end) {
             throw new BadParcelableException("Overread allowed size end=" + end);
         }
+    }
+
+    /** Reads a field with read and goes on at its end; a field of size 0 is null. */
+    private static <T> T sized(Parcel parcel, int header, Function<Parcel, T> read) {
+        int size = size(parcel, header);
+        int start = parcel.dataPosition();
+        if (size == 0) {
+            return null;
+        }
+        T value = read.apply(parcel);
+        parcel.setDataPosition(start + size);
+        return value;
     }
 
     private static int size(Parcel parcel, int header) {
