@@ -25,40 +25,16 @@ public final class d_2 {
     }
 
     private static int indexOf(CharSequence receiver, CharSequence other, int startIndex, boolean ignoreCase) {
-        if (receiver == null) {
-            throw new NullPointerException("receiver");
+        String text = receiver.toString();
+        String part = other.toString();
+        if (!ignoreCase) {
+            return text.indexOf(part, startIndex);
         }
-        if (other == null) {
-            throw new NullPointerException("other");
-        }
-        if (!ignoreCase && receiver instanceof String && other instanceof String) {
-            return ((String) receiver).indexOf((String) other, startIndex);
-        }
-        int from = Math.max(startIndex, 0);
-        int lastStart = receiver.length() - other.length();
-        for (int i = from; i <= lastStart; i++) {
-            if (matchesAt(receiver, i, other, ignoreCase)) {
+        for (int i = Math.max(startIndex, 0); i <= text.length() - part.length(); i++) {
+            if (text.regionMatches(true, i, part, 0, part.length())) {
                 return i;
             }
         }
         return -1;
-    }
-
-    private static boolean matchesAt(CharSequence text, int offset, CharSequence other, boolean ignoreCase) {
-        for (int k = 0; k < other.length(); k++) {
-            char c1 = text.charAt(offset + k);
-            char c2 = other.charAt(k);
-            if (c1 == c2) {
-                continue;
-            }
-            if (!ignoreCase) {
-                return false;
-            }
-            if (Character.toUpperCase(c1) != Character.toUpperCase(c2)
-                    && Character.toLowerCase(c1) != Character.toLowerCase(c2)) {
-                return false;
-            }
-        }
-        return true;
     }
 }

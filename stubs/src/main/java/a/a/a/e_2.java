@@ -6,7 +6,6 @@ import android.content.Context;
 
 public class e_2 {
 
-    public final Context context;
     /** How many downloads run at the same time. */
     public final int concurrentLimit;
     /** Whether the engine logs what it does. */
@@ -15,40 +14,28 @@ public class e_2 {
     public final a.a.b.c<?, ?> downloader;
     /** Minimum time between two progress reports of one download, in milliseconds. */
     public final long progressInterval;
-    /** The builder's b(boolean) value; kept, not used by this engine. */
-    public final boolean b;
-    /** The builder's h(long) value; kept, not used by this engine. */
-    public final long h;
     /** Auto-retry maximum attempts recorded on each download. */
     public final int autoRetryMaxAttempts;
 
     private e_2(a_2 builder) {
-        this.context = builder.context;
         this.concurrentLimit = builder.concurrentLimit;
         this.loggingEnabled = builder.loggingEnabled;
-        this.downloader = builder.downloader != null
-                ? builder.downloader
-                : new a.a.c.a_2(new l.u.b().a());
+        this.downloader = builder.downloader;
         this.progressInterval = builder.progressInterval;
-        this.b = builder.b;
-        this.h = builder.h;
         this.autoRetryMaxAttempts = builder.autoRetryMaxAttempts;
     }
 
     /** Builder of a configuration. */
     public static class a_2 {
 
-        private final Context context;
         private int concurrentLimit = 1;
         private boolean loggingEnabled;
         private a.a.b.c<?, ?> downloader;
         private long progressInterval = 2000L;
-        private boolean b;
-        private long h;
         private int autoRetryMaxAttempts;
 
+        /** The engine needs no context: downloads go to each request's absolute file path. */
         public a_2(Context context) {
-            this.context = context;
         }
 
         /** Concurrent download limit (at least 1). */
@@ -63,7 +50,7 @@ public class e_2 {
             return this;
         }
 
-        /** HTTP downloader. */
+        /** HTTP downloader (required). */
         public a_2 g(a.a.b.c<?, ?> downloader) {
             this.downloader = downloader;
             return this;
@@ -75,13 +62,13 @@ public class e_2 {
             return this;
         }
 
+        /** Accepted and ignored: this engine has no such option. */
         public a_2 b(boolean value) {
-            this.b = value;
             return this;
         }
 
+        /** Accepted and ignored: this engine has no such option. */
         public a_2 h(long value) {
-            this.h = value;
             return this;
         }
 

@@ -2,7 +2,5 @@
 package a.a.a;
 
 public enum m_2 {
-    ALL,
-    WIFI_ONLY,
-    UNMETERED
+    ALL
 }

@@ -2,7 +2,6 @@
 package a.a.a;
 
 public enum n {
-    LOW,
     NORMAL,
     HIGH
 }

@@ -64,36 +64,21 @@ public interface c<T, R> {
         }
     }
 
-    /** A request to send to the server. */
+    /**
+     * A request to send to the server. The downloader needs only its url, headers and method; the
+     * other constructor arguments describe the download and are not kept.
+     */
     class c_2 {
-        public final int id;
         public final String url;
         public final Map<String, String> headers;
-        public final String file;
-        public final Uri fileUri;
-        public final String tag;
-        public final long identifier;
         public final String requestMethod;
-        public final Extras extras;
-        public final boolean redirected;
-        public final String redirectUrl;
-        public final int segment;
 
         public c_2(int id, String url, Map<String, String> headers, String file, Uri fileUri,
                    String tag, long identifier, String requestMethod, Extras extras,
                    boolean redirected, String redirectUrl, int segment) {
-            this.id = id;
             this.url = url;
             this.headers = headers;
-            this.file = file;
-            this.fileUri = fileUri;
-            this.tag = tag;
-            this.identifier = identifier;
             this.requestMethod = requestMethod;
-            this.extras = extras;
-            this.redirected = redirected;
-            this.redirectUrl = redirectUrl;
-            this.segment = segment;
         }
     }
 }

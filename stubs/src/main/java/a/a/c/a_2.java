@@ -11,7 +11,6 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.ConcurrentHashMap;
 
 import okhttp3.Headers;
 import okhttp3.OkHttpClient;
@@ -22,30 +21,21 @@ import okhttp3.ResponseBody;
 public class a_2 implements c<OkHttpClient, Request> {
 
     private final OkHttpClient http;
-    /** Open OkHttp responses by the response object handed out for them, closed in h1. */
-    private final Map<c.b, Response> open = new ConcurrentHashMap<>();
 
     public a_2(l.u client) {
         this.http = client.client;
     }
 
     /**
-     * Sends the request (GET unless another method is asked for) and returns the status, headers and,
-     * for a successful answer, the open body stream. I/O failures are thrown as UncheckedIOException.
+     * Sends the request with its method and headers and returns the status, headers and, for a
+     * successful answer, the open body stream. I/O failures are thrown as UncheckedIOException.
      */
     @Override
     public c.b b1(c.c_2 request, d_2 interruptMonitor) {
-        Request.Builder builder = new Request.Builder().url(request.url);
-        if (request.headers != null) {
-            for (Map.Entry<String, String> header : request.headers.entrySet()) {
-                if (header.getKey() != null && header.getValue() != null) {
-                    builder.header(header.getKey(), header.getValue());
-                }
-            }
+        Request.Builder builder = new Request.Builder().url(request.url).method(request.requestMethod, null);
+        for (Map.Entry<String, String> header : request.headers.entrySet()) {
+            builder.header(header.getKey(), header.getValue());
         }
-        String method = request.requestMethod == null || request.requestMethod.isEmpty()
-                ? "GET" : request.requestMethod.toUpperCase(java.util.Locale.ROOT);
-        builder.method(method, null);
 
         Response response;
         try {
@@ -56,45 +46,36 @@ public class a_2 implements c<OkHttpClient, Request> {
 
         boolean successful = response.isSuccessful();
         ResponseBody body = response.body();
-        long contentLength = body == null ? -1L : body.contentLength();
+        long contentLength = body.contentLength();
         String errorText = null;
         if (!successful) {
             errorText = response.message();
-            if (body != null) {
-                try {
-                    String text = body.string();
-                    if (!text.isEmpty()) {
-                        errorText = text.length() > 500 ? text.substring(0, 500) : text;
-                    }
-                } catch (IOException ignored) {
-                    // keep the status message
+            try {
+                String text = body.string();
+                if (!text.isEmpty()) {
+                    errorText = text.length() > 500 ? text.substring(0, 500) : text;
                 }
+            } catch (IOException ignored) {
+                // keep the status message
             }
-        }
-        String hash = response.header("Content-MD5", "");
-        boolean acceptsRanges = response.code() == 206
-                || "bytes".equalsIgnoreCase(response.header("Accept-Ranges"));
-
-        c.b result = new c.b(response.code(), successful, contentLength,
-                successful && body != null ? body.byteStream() : null, request, hash,
-                headerMap(response.headers()), acceptsRanges, errorText);
-        if (successful) {
-            open.put(result, response);
-        } else {
             response.close();
         }
-        return result;
+        boolean acceptsRanges = response.code() == 206
+                || "bytes".equalsIgnoreCase(response.header("Accept-Ranges"));
+        return new c.b(response.code(), successful, contentLength,
+                successful ? body.byteStream() : null, request, response.header("Content-MD5", ""),
+                headerMap(response.headers()), acceptsRanges, errorText);
     }
 
-    /** Closes the OkHttp response behind a response returned from b1. */
+    /** Closes the body stream of a response returned from b1, which releases its connection. */
     @Override
     public void h1(c.b response) {
-        if (response == null) {
-            return;
-        }
-        Response okResponse = open.remove(response);
-        if (okResponse != null) {
-            okResponse.close();
+        if (response != null && response.d != null) {
+            try {
+                response.d.close();
+            } catch (IOException ignored) {
+                // nothing more to release
+            }
         }
     }
 

@@ -5,8 +5,8 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 public final class FieldSet {
-    /** Extension values by extension. Values may be l_2 wrappers when c is true. */
+    /** Extension values by extension. */
     public final Map<j_2.f_2<?, ?>, Object> a_5 = new LinkedHashMap<>();
-    /** True when some value in a_5 is an l_2 wrapper. */
+    /** Whether some value is stored lazily (see l_2); this runtime never does so. */
     public boolean c;
 }

@@ -8,10 +8,7 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import java.io.IOException;
 
 public class f_2 {
-    private static final int MAX_DEPTH = 100;
-
     private final CodedInputStream in;
-    private int depth;
 
     /** Reads length bytes of buffer from offset. The immutable flag does not change anything here. */
     public f_2(byte[] buffer, int offset, int length, boolean immutable) {
@@ -55,15 +52,9 @@ public class f_2 {
 
     /** A length-delimited embedded message read through the given parser. */
     public <T> T e(p<T> parser, h_2 registry) throws IOException {
-        int length = in.readRawVarint32();
-        if (depth >= MAX_DEPTH) {
-            throw new InvalidProtocolBufferException("message nested too deeply");
-        }
-        int oldLimit = in.pushLimit(length);
-        depth++;
+        int oldLimit = in.pushLimit(in.readRawVarint32());
         T message = parser.a(this, registry);
         in.checkLastTagWas(0);
-        depth--;
         in.popLimit(oldLimit);
         return message;
     }

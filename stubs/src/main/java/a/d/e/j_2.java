@@ -160,12 +160,9 @@ public abstract class j_2<M extends j_2<M, B>, B extends j_2.b<M, B>> implements
         }
     }
 
-    /** Builder base; it remembers the default instance of its message type. */
+    /** Builder base; the subclasses pass their default instance, which nothing here needs. */
     public abstract static class b<M extends j_2<M, B>, B extends b<M, B>> {
-        private final M defaultInstance;
-
         protected b(M defaultInstance) {
-            this.defaultInstance = defaultInstance;
         }
     }
 

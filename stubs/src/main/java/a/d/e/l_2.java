@@ -1,48 +1,15 @@
 // Stand-in for protobuf-lite's lazily parsed field value (obfuscated a.d.e.l_2), written from this project's calls to it.
+// This runtime never stores a value lazily, so there is never a wrapper to look through.
 package a.d.e;
 
-import java.util.AbstractMap;
 import java.util.Iterator;
-import java.util.Map;
 
-public class l_2 {
-    private final Object value;
-
-    l_2(Object value) {
-        this.value = value;
+public final class l_2 {
+    private l_2() {
     }
 
-    /** The value this lazy field stands for. */
-    Object value() {
-        return value;
-    }
-
-    /** Iterates map entries, showing the real value in place of any l_2 wrapper. */
-    public static class c implements Iterator<Map.Entry<Object, Object>> {
-        private final Iterator<? extends Map.Entry<?, ?>> entries;
-
-        public c(Iterator<? extends Map.Entry<?, ?>> entries) {
-            this.entries = entries;
-        }
-
-        @Override
-        public boolean hasNext() {
-            return entries.hasNext();
-        }
-
-        @Override
-        public Map.Entry<Object, Object> next() {
-            Map.Entry<?, ?> entry = entries.next();
-            Object value = entry.getValue();
-            if (value instanceof l_2) {
-                value = ((l_2) value).value();
-            }
-            return new AbstractMap.SimpleImmutableEntry<>(entry.getKey(), value);
-        }
-
-        @Override
-        public void remove() {
-            entries.remove();
-        }
+    /** Iterates extension entries with their real values: here the entries exactly as they are. */
+    public static <E> Iterator<E> c(Iterator<E> entries) {
+        return entries;
     }
 }

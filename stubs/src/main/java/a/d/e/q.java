@@ -9,10 +9,6 @@ public final class q<E> extends c<E> {
 
     private final ArrayList<E> items;
 
-    public q() {
-        this(new ArrayList<>(), true);
-    }
-
     q(ArrayList<E> items, boolean mutable) {
         this.items = items;
         this.b = mutable;

@@ -4,7 +4,7 @@ package com.tonyodev.fetch2;
 import a.a.a.m_2;
 import a.a.a.n;
 
-import java.util.Objects;
+import app.fetch.util.FetchUtils;
 
 public class Request {
 
@@ -14,7 +14,7 @@ public class Request {
     public m_2 f = m_2.ALL;
     /** Tag. */
     public String g;
-    /** Request id: the same url and file always give the same id. */
+    /** Request id: the same url and file always give the same id (FetchUtils.getUniqueId). */
     public int l;
     /** Url. */
     public String n_2;
@@ -24,6 +24,6 @@ public class Request {
     public Request(String url, String file) {
         this.n_2 = url;
         this.file = file;
-        this.l = 31 * Objects.hashCode(url) + Objects.hashCode(file);
+        this.l = FetchUtils.INSTANCE.getUniqueId(url, file);
     }
 }

@@ -14,11 +14,10 @@ import com.tonyodev.fetch2.EnqueueAction;
 import com.tonyodev.fetch2.Extras;
 import com.tonyodev.fetch2.Status;
 
-import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-public class DownloadInfo implements Download, Parcelable {
+public class DownloadInfo implements Download {
 
     private static final long serialVersionUID = 1L;
 
@@ -53,7 +52,7 @@ public class DownloadInfo implements Download, Parcelable {
     private m_2 networkType = m_2.ALL;
     private c error;
     private EnqueueAction enqueueAction = EnqueueAction.UPDATE_ACCORDINGLY;
-    private Extras extras = new Extras(Collections.emptyMap());
+    private Extras extras = new Extras();
 
     public DownloadInfo() {
     }
@@ -210,75 +209,16 @@ public class DownloadInfo implements Download, Parcelable {
         return 0;
     }
 
+    /** The record goes into a parcel as its serialized form (Download is Serializable). */
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeInt(b_3);
-        dest.writeString(namespace);
-        dest.writeString(url);
-        dest.writeString(file);
-        dest.writeInt(f);
-        dest.writeString(priority == null ? null : priority.name());
-        dest.writeInt(h == null ? -1 : h.size());
-        if (h != null) {
-            for (Map.Entry<String, String> entry : h.entrySet()) {
-                dest.writeString(entry.getKey());
-                dest.writeString(entry.getValue());
-            }
-        }
-        dest.writeLong(i);
-        dest.writeLong(j_4);
-        dest.writeString(status == null ? null : status.name());
-        dest.writeString(networkType == null ? null : networkType.name());
-        dest.writeString(error == null ? null : error.name());
-        dest.writeLong(n_2);
-        dest.writeString(o);
-        dest.writeString(enqueueAction == null ? null : enqueueAction.name());
-        dest.writeLong(q_2);
-        dest.writeInt(r ? 1 : 0);
-        dest.writeSerializable(extras);
-        dest.writeInt(t);
-        dest.writeInt(u);
+        dest.writeSerializable(this);
     }
 
     public static final Parcelable.Creator<DownloadInfo> CREATOR = new Parcelable.Creator<DownloadInfo>() {
         @Override
         public DownloadInfo createFromParcel(Parcel in) {
-            DownloadInfo info = new DownloadInfo();
-            info.b_3 = in.readInt();
-            info.namespace = in.readString();
-            info.url = in.readString();
-            info.file = in.readString();
-            info.f = in.readInt();
-            String priorityName = in.readString();
-            info.priority = priorityName == null ? null : n.valueOf(priorityName);
-            int headerCount = in.readInt();
-            if (headerCount < 0) {
-                info.h = null;
-            } else {
-                info.h = new LinkedHashMap<>();
-                for (int k = 0; k < headerCount; k++) {
-                    String key = in.readString();
-                    info.h.put(key, in.readString());
-                }
-            }
-            info.i = in.readLong();
-            info.j_4 = in.readLong();
-            String statusName = in.readString();
-            info.status = statusName == null ? null : Status.valueOf(statusName);
-            String networkName = in.readString();
-            info.networkType = networkName == null ? null : m_2.valueOf(networkName);
-            String errorName = in.readString();
-            info.error = errorName == null ? null : c.valueOf(errorName);
-            info.n_2 = in.readLong();
-            info.o = in.readString();
-            String actionName = in.readString();
-            info.enqueueAction = actionName == null ? null : EnqueueAction.valueOf(actionName);
-            info.q_2 = in.readLong();
-            info.r = in.readInt() != 0;
-            info.extras = (Extras) in.readSerializable();
-            info.t = in.readInt();
-            info.u = in.readInt();
-            return info;
+            return (DownloadInfo) in.readSerializable();
         }
 
         @Override
