@@ -60,13 +60,7 @@ public class AppIntroFragment extends Fragment {
         root.setPadding(padding, padding, padding, padding);
         root.setBackgroundColor(args.getInt(ARG_BG_COLOR));
 
-        TextView title = new TextView(context);
-        title.setText(args.getCharSequence(ARG_TITLE));
-        title.setTextColor(Color.WHITE);
-        title.setTextSize(TypedValue.COMPLEX_UNIT_SP, 24);
-        title.setGravity(Gravity.CENTER);
-        root.addView(title, new LinearLayout.LayoutParams(
-                ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        addText(root, args.getCharSequence(ARG_TITLE), 24);
 
         ImageView image = new ImageView(context);
         image.setAdjustViewBounds(true);
@@ -80,13 +74,18 @@ public class AppIntroFragment extends Fragment {
         imageParams.setMargins(0, padding, 0, padding);
         root.addView(image, imageParams);
 
-        TextView description = new TextView(context);
-        description.setText(args.getCharSequence(ARG_DESCRIPTION));
-        description.setTextColor(Color.WHITE);
-        description.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
-        description.setGravity(Gravity.CENTER);
-        root.addView(description, new LinearLayout.LayoutParams(
-                ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        addText(root, args.getCharSequence(ARG_DESCRIPTION), 16);
         return root;
+    }
+
+    /** Adds a centred white line of text at the given size in sp. */
+    private static void addText(LinearLayout root, CharSequence text, int sizeSp) {
+        TextView view = new TextView(root.getContext());
+        view.setText(text);
+        view.setTextColor(Color.WHITE);
+        view.setTextSize(TypedValue.COMPLEX_UNIT_SP, sizeSp);
+        view.setGravity(Gravity.CENTER);
+        root.addView(view, new LinearLayout.LayoutParams(
+                ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
     }
 }
