@@ -48,7 +48,7 @@ public class LinkInputBindingImpl extends LinkInputBinding {
     private LinkInputBindingImpl(e.k.d_2 bindingComponent, View root, Object[] bindings) {
         // Each cast relies on the slot numbers above, so reordering the table changes which view
         // lands in which field.
-        super(bindingComponent, root, 0, (Button) bindings[1], (Button) bindings[4], (FrameLayout) bindings[7], (TextInputLayout) bindings[2], (TextInputEditText) bindings[3], (Switch) bindings[5], (TextView) bindings[6]);
+        super(bindingComponent, root, 0, (Button) bindings[4], (Button) bindings[1], (FrameLayout) bindings[7], (TextInputLayout) bindings[2], (TextInputEditText) bindings[3], (Switch) bindings[5], (TextView) bindings[6]);
 
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

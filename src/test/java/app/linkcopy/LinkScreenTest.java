@@ -17,6 +17,7 @@ import android.os.Looper;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
+import android.widget.Button;
 import android.widget.Switch;
 
 import almevio.no.watermark.video.downloader.AppTestBase;
@@ -66,7 +67,7 @@ public class LinkScreenTest extends AppTestBase {
     /** Pastes the text into the link field, presses the paste button and returns the dialog it opened. */
     private DownloadDialogFragment paste(String text) {
         fragment.binding.linkEditText.setText(text);
-        fragment.binding.pasteButton.performClick();
+        activity.findViewById(R.id.btnDownload).performClick();
         return (DownloadDialogFragment) activity.getSupportFragmentManager().findFragmentByTag("dialog");
     }
 
@@ -91,6 +92,7 @@ public class LinkScreenTest extends AppTestBase {
     @Test
     public void pasteButtonRejectsShortInputAndTextThatIsNoLink() {
         startLinkScreen();
+        assertEquals(activity.getString(R.string.download_link), ((Button) activity.findViewById(R.id.btnDownload)).getText());
 
         assertNull(paste("l.lik"));
         assertTrue(showsText(content(), activity.getString(R.string.Please_Add_Currect_link)));
@@ -184,22 +186,24 @@ public class LinkScreenTest extends AppTestBase {
     public void clipboardButtonAnswersEmptyClipboardLinkLiveLinkAndOtherText() {
         startLinkScreen();
         ClipboardManager clipboard = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
+        Button clipboardButton = activity.findViewById(R.id.btnPasteLink);
+        assertEquals(activity.getString(R.string.paste_clipboard), clipboardButton.getText());
 
-        fragment.binding.downloadButton.performClick();
+        clipboardButton.performClick();
         assertEquals(activity.getString(R.string.Open_tiktok_App_and_click_on_share_button), ShadowToast.getTextOfLatestToast());
 
         clipboard.setPrimaryClip(ClipData.newPlainText("link", "https://s.likee.video/live/123"));
-        fragment.binding.downloadButton.performClick();
+        clipboardButton.performClick();
         assertEquals("Live Video Downloads Not  supported yet", ShadowToast.getTextOfLatestToast());
 
         clipboard.setPrimaryClip(ClipData.newPlainText("text", "shopping list"));
-        fragment.binding.downloadButton.performClick();
+        clipboardButton.performClick();
         assertTrue(showsText(content(), activity.getString(R.string.Please_Add_Currect_link)));
         assertEquals(2, ShadowToast.shownToastCount());
         assertEquals("", fragment.binding.linkEditText.getText().toString());
 
         clipboard.setPrimaryClip(ClipData.newPlainText("link", "https://l.likee.com/v/AbC12"));
-        fragment.binding.downloadButton.performClick();
+        clipboardButton.performClick();
         assertEquals("https://l.likee.com/v/AbC12", fragment.binding.linkEditText.getText().toString());
     }
 

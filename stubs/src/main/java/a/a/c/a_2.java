@@ -7,12 +7,8 @@ import a.a.b.d_2;
 
 import java.io.IOException;
 import java.io.UncheckedIOException;
-import java.util.ArrayList;
-import java.util.LinkedHashMap;
-import java.util.List;
 import java.util.Map;
 
-import okhttp3.Headers;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
@@ -64,7 +60,7 @@ public class a_2 implements c<OkHttpClient, Request> {
                 || "bytes".equalsIgnoreCase(response.header("Accept-Ranges"));
         return new c.b(response.code(), successful, contentLength,
                 successful ? body.byteStream() : null, request, response.header("Content-MD5", ""),
-                headerMap(response.headers()), acceptsRanges, errorText);
+                response.headers().toMultimap(), acceptsRanges, errorText);
     }
 
     /** Closes the body stream of a response returned from b1, which releases its connection. */
@@ -77,14 +73,5 @@ public class a_2 implements c<OkHttpClient, Request> {
                 // nothing more to release
             }
         }
-    }
-
-    /** Response headers with the names as the server sent them. */
-    private static Map<String, List<String>> headerMap(Headers headers) {
-        Map<String, List<String>> map = new LinkedHashMap<>();
-        for (int k = 0; k < headers.size(); k++) {
-            map.computeIfAbsent(headers.name(k), name -> new ArrayList<>()).add(headers.value(k));
-        }
-        return map;
     }
 }

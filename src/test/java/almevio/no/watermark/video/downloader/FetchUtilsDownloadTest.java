@@ -82,10 +82,16 @@ public class FetchUtilsDownloadTest extends AppTestBase {
 
         // the engine's downloader, on a client built as MyApp builds it
         a.a.c.a_2 downloader = new a.a.c.a_2(DownloadHelper.createTrustClient().a());
-        CompletableFuture<String> head = answerOnce(listener, "HTTP/1.1 206 Partial Content\r\nContent-Length: 4\r\n"
+        CompletableFuture<String> head = answerOnce(listener, "HTTP/1.1 206 Partial Content\r\nContent-length: 4\r\n"
                 + "Content-Range: bytes 100-103/5000\r\nConnection: close\r\n\r\nabcd");
         assertEquals(EnumSet.of(a_2.SEQUENTIAL, a_2.PARALLEL), fetch.getSupportedDownloaderTypes(ranged, downloader));
         assertTrue(head.get().contains("\r\nRange: bytes=100-199\r\nReferer: https://l.likee.video/\r\n"));
+
+        // header names come as OkHttp gives them, so a lower-case length header is found too
+        answerOnce(listener, "HTTP/1.1 200 OK\r\nContent-length: 4\r\nConnection: close\r\n\r\nabcd");
+        a.a.b.c.b response = downloader.b1(ranged, null);
+        assertEquals(4L, fetch.getContentLengthFromHeaders(response.g, -1));
+        downloader.h1(response);
 
         answerOnce(listener, "HTTP/1.1 200 OK\r\nTransfer-Encoding: chunked\r\nConnection: close\r\n\r\n0\r\n\r\n");
         assertEquals(EnumSet.of(a_2.SEQUENTIAL), fetch.getSupportedDownloaderTypes(ranged, downloader));

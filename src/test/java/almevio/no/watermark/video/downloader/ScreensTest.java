@@ -170,6 +170,7 @@ public class ScreensTest extends AppTestBase {
         player.binding.recyclerView.getChildAt(0).performClick();
         assertEquals(second.getAbsolutePath(), shadowOf(player.binding.videoView).getVideoURIString());
 
+        assertTrue(showsText(player.findViewById(android.R.id.content), app.getString(R.string.share)));
         player.binding.fab.performClick();
         assertTrue(ShadowMediaScannerConnection.getSavedPaths().contains(second.getAbsolutePath()));
         // the media scanner calls back with the path and the content URI it gave the file
