@@ -48,6 +48,7 @@ public class HowToAdapter extends RecyclerView.Adapter<HowToAdapter.StepViewHold
         if (item.imageRes == 0) {
             holder.image.setVisibility(View.GONE);
         } else {
+            holder.image.setVisibility(View.VISIBLE);
             h_2 requestManager = a.c.a.c.d(context);
             Integer imageRes = item.imageRes;
             a.c.a.g_2 request = requestManager.a();

@@ -169,9 +169,9 @@ public class DownloadDialogFragment extends e.l.a.b implements a.a.b.f_2 {
         View view = binding.g;
 
 
-        LinearLayout buttonsLayout = binding.buttonsLayout;
-        AdView adView = new AdView(buttonsLayout.getContext(), "YOUR_BANNER_PLACEMENT_ID", AdSize.BANNER_HEIGHT_90);
-        buttonsLayout.addView(adView);
+        LinearLayout adsLayout = binding.adsLayout;
+        AdView adView = new AdView(adsLayout.getContext(), "YOUR_BANNER_PLACEMENT_ID", AdSize.BANNER_HEIGHT_90);
+        adsLayout.addView(adView);
         adView.loadAd();
 
 

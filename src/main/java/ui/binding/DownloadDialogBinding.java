@@ -30,7 +30,7 @@ public abstract class DownloadDialogBinding extends ViewDataBinding {
 
     public final ImageView imageOn;
 
-    public final LinearLayout buttonsLayout;
+    public final LinearLayout adsLayout;
 
     public final TextView progressText;
 
@@ -48,10 +48,10 @@ public abstract class DownloadDialogBinding extends ViewDataBinding {
                                  CircularProgressBar progressBar,
                                  Space fakeView,
                                  Space fakeView3,
-                                 ImageView imageBg,
                                  ImageView imageOn,
-                                 LinearLayout buttonsLayout,
+                                 ImageView imageBg,
                                  LinearLayout adsLayout,
+                                 LinearLayout buttonsLayout,
                                  RelativeLayout downloadLayout,
                                  RelativeLayout imageLayout,
                                  TextView progressText) {
@@ -63,7 +63,7 @@ public abstract class DownloadDialogBinding extends ViewDataBinding {
         this.playButton = playButton;
         this.progressBar = progressBar;
         this.imageOn = imageOn;
-        this.buttonsLayout = buttonsLayout;
+        this.adsLayout = adsLayout;
         this.progressText = progressText;
     }
 }

@@ -152,6 +152,7 @@ public class LinkScreenTest extends AppTestBase {
         assertEquals(saved.getAbsolutePath(), dialog.request.file);
         assertArrayEquals(video, Files.readAllBytes(saved.toPath()));
         waitFor("thumbnail", () -> dialog.binding.imageOn.getDrawable() != null);
+        assertEquals(R.id.imageOn, dialog.binding.imageOn.getId());
 
         dialog.binding.progressText.performClick();
         Intent player = shadowOf(activity).getNextStartedActivity();

@@ -833,15 +833,13 @@ object FetchUtils {
                 }
             }
             videoInfo.html = doc
-            // The lazy match stops at the first "});". Exactly one space is required after "data".
-            val pattern = Pattern.compile("window\\.data \\s*=\\s*(\\{.+?\\});")
+            // The lazy match stops at the first "});", with any spacing around "=".
+            val pattern = Pattern.compile("window\\.data\\s*=\\s*(\\{.+?\\});")
             val matcher = pattern.matcher(doc)
             val json: JSONObject? = try {
                 if (matcher.find()) {
-                    // The prefix is removed only when it is written exactly "window.data = ".
-                    // Other spacing leaves it in place, the JSON parse fails, and json becomes
-                    // null.
-                    JSONObject(matcher.group().replaceFirst("window.data = ".toRegex(), "").replace(";", "") )
+                    // The group is the object alone, without the prefix and the closing ";".
+                    JSONObject(matcher.group(1))
                 } else null
             } catch (e: Exception) { null }
             if (json == null) throw Exception("json Null")
@@ -1046,14 +1044,14 @@ object FetchUtils {
         if (url.lowercase(Locale.getDefault()).contains("l.likee.video/v/")) {
             // The id is the text after the short-link path, with slashes removed. It is accepted
             // only when shorter than 10 characters; otherwise the next pattern is tried.
-            var id = url.trim { it <= ' ' }.split("l.likee.video/v/".toRegex()).dropLastWhile { it.isEmpty() }[1]
+            var id = url.trim { it <= ' ' }.split(Regex("l.likee.video/v/", RegexOption.IGNORE_CASE))[1]
             id = id.replace("/", "")
             if (id.length < 10) {
                 return id
             }
         }
         if (url.lowercase(Locale.getDefault()).contains("l.likee/v/")) {
-            var id = url.trim { it <= ' ' }.split("l.likee/v/".toRegex()).dropLastWhile { it.isEmpty() }[1]
+            var id = url.trim { it <= ' ' }.split(Regex("l.likee/v/", RegexOption.IGNORE_CASE))[1]
 
             id = id.replace("/", "")
             if (id.length < 10) {
@@ -1061,7 +1059,7 @@ object FetchUtils {
             }
         }
         if (url.lowercase(Locale.getDefault()).contains("l.likee.com/v/")) {
-            var id = url.trim { it <= ' ' }.split("l.likee.com/v/".toRegex()).dropLastWhile { it.isEmpty() }[1]
+            var id = url.trim { it <= ' ' }.split(Regex("l.likee.com/v/", RegexOption.IGNORE_CASE))[1]
 
             id = id.replace("/", "")
             if (id.length < 10) {

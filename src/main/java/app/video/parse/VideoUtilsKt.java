@@ -379,17 +379,17 @@ public class VideoUtilsKt {
     }
     /**
      * An id is accepted only if it is shorter than 10 characters after removing '/'. Otherwise the
-     * next marker is tried. For example ".../v/AbC12/" gives "AbC12". A URL that ends right at a
-     * marker throws ArrayIndexOutOfBoundsException, because split drops the trailing empty part.
+     * next marker is tried. For example ".../v/AbC12/" gives "AbC12". The marker matches in any
+     * case, and a URL that ends right at a marker gives an empty id.
      */
     public static String extractVideoId(String url) {
         System.currentTimeMillis();
 
         String videoId;
         // short links carry the id after "/v/"; anything else falls back to a hash of the link
-        if (!url.toLowerCase().contains("l.likee.video/v/") || (videoId = url.trim().split("l.likee.video/v/")[1].replace("/", "")).length() >= 10) {
-            if (!url.toLowerCase().contains("l.likee/v/") || (videoId = url.trim().split("l.likee/v/")[1].replace("/", "")).length() >= 10) {
-                if (!url.toLowerCase().contains("l.likee.com/v/") || (videoId = url.trim().split("l.likee.com/v/")[1].replace("/", "")).length() >= 10) {
+        if (!url.toLowerCase().contains("l.likee.video/v/") || (videoId = url.trim().split("(?i)l.likee.video/v/", -1)[1].replace("/", "")).length() >= 10) {
+            if (!url.toLowerCase().contains("l.likee/v/") || (videoId = url.trim().split("(?i)l.likee/v/", -1)[1].replace("/", "")).length() >= 10) {
+                if (!url.toLowerCase().contains("l.likee.com/v/") || (videoId = url.trim().split("(?i)l.likee.com/v/", -1)[1].replace("/", "")).length() >= 10) {
                     // The fallback is the decimal text of an int hash, so it may start with '-'.
                     return "" + md5HashCode(url);
                 }
@@ -427,7 +427,7 @@ public class VideoUtilsKt {
             if (html.contains("alternateName")) {
                 alternateName = html.split("alternateName")[1].split(",")[0].replace("\"", "").replace(":", "").trim()
                         .replaceAll("^[^\\p{L}^\\p{N}\\s%]+|[^\\p{L}^\\p{N}\\s%]+$", "").replace("-", "_");
-                alternateName.trim();
+                alternateName = alternateName.trim();
             }
         } catch (Exception e) {
             alternateName = null;

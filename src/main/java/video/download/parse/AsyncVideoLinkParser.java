@@ -149,9 +149,11 @@ public class AsyncVideoLinkParser extends VideoLinkParser {
                         }
                         result.fileName = fileName;
                         result.videoUrl = videoInfo.watermarkUrl.replace("waterMark=1", waterMarkParam);
-                        // If this throws, fileName and videoUrl set just above stay on result. A
-                        // later non-empty videoUrl then still counts as success.
-                        result.imageUrl = extractImageUrl(videoInfo.document);
+                        // A page without og:image keeps the video, with no thumbnail.
+                        try {
+                            result.imageUrl = extractImageUrl(videoInfo.document);
+                        } catch (Exception ignored) {
+                        }
 
                       return result;
                     }
@@ -163,7 +165,7 @@ public class AsyncVideoLinkParser extends VideoLinkParser {
 
                     String VideoUrl = fetchPageVideoLink(result);
                     if (!TextUtils.isEmpty(VideoUrl)) {
-                        buildFileName(VideoUrl);
+                        result.fileName = buildFileName(VideoUrl);
                         result.videoUrl = VideoUrl;
                         return result;
                     }

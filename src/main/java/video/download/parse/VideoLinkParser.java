@@ -99,7 +99,7 @@ public class VideoLinkParser implements VideoLinkSource {
         try {
             String link = findVideoSource();
             String.valueOf(link);
-            if (link != null && (!link.startsWith("http://") || !link.startsWith("https://"))) {
+            if (link != null && (link.startsWith("http://") || link.startsWith("https://"))) {
             } else {throw new Exception("no Link");}
             return link;
         } catch (Exception e) {
@@ -131,7 +131,7 @@ public class VideoLinkParser implements VideoLinkSource {
 
         ArrayList<String> result = new ArrayList<String>();
         // Also matches backslash-escaped slashes, as they appear in inline JSON.
-        Pattern pattern = Pattern.compile("((https?|ftp|gopher|telnet|file):((//)|(\\\\))+[\\w\\d:#@%/;$()~_?\\+-=\\\\\\.&]*)", Pattern.CASE_INSENSITIVE);
+        Pattern pattern = Pattern.compile("((https?|ftp|gopher|telnet|file):((//)|(\\\\))+[\\w\\d:#@%/;$()~_?\\+\\-=\\\\\\.&]*)", Pattern.CASE_INSENSITIVE);
         Matcher matcher = pattern.matcher(text);
         while (matcher.find()) {
             String ext = text.substring(matcher.start(0), matcher.end(0));
@@ -521,7 +521,7 @@ public class VideoLinkParser implements VideoLinkSource {
                                 try {
                                     postId = extractPostId(alternativeUrl);
                                 } catch (Exception ignored) {
-                                    String pid = fetchPid(alternativeUrl,"kkkk");
+                                    postId = fetchPid(alternativeUrl,"kkkk");
                                 }
                             }
                         }
@@ -574,7 +574,7 @@ public class VideoLinkParser implements VideoLinkSource {
 
                 String VideoUrl = fetchPageVideoLink(result);
                 if (!TextUtils.isEmpty(VideoUrl)) {
-                    fileName = buildFileName(VideoUrl);
+                    result.fileName = buildFileName(VideoUrl);
 
                     result.videoUrl = VideoUrl;
                     callback.onSuccess(result);

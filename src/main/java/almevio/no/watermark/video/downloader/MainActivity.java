@@ -234,6 +234,7 @@ public class MainActivity extends ActBase {
         // content under the tag that the lookup above uses.
         if (frgLinkInfo.isAdded()) {
             fragmentTransaction.show(frgLinkInfo);
+            fragmentTransaction.commit();
         } else {
             fragmentTransaction.replace(R.id.container, frgLinkInfo, "showfrgInfo");
             fragmentTransaction.commit();

@@ -48,9 +48,12 @@ public class LinkResolutionTest extends AppTestBase {
         server.redirect("/l.likee.com/v/AbC12", server.url("/watch?postId=7001"));
         server.sharePage("/watch", "/v//clip_4.mp4?waterMark=1");
         // no window.data, a "_4.mp4" URL in a script, an og:image and a person name
-        server.page("/l.likee.com/v/Mp4Pg", "<html><head><meta property=\"og:image\" content=\"" + server.url("/img/cover_1.jpg")
+        String mp4Page = "<html><head><meta property=\"og:image\" content=\"" + server.url("/img/cover_1.jpg")
                 + "\"></head><body><script>var clip = {\"alternateName\":\"jane-doe\",\"src\":\""
-                + server.url("/media/clip_4.mp4?sig=1") + "\"};</script></body></html>");
+                + server.url("/media/clip_4.mp4?sig=1") + "\"};</script></body></html>";
+        server.page("/l.likee.com/v/Mp4Pg", mp4Page);
+        // the same page under the share host written in capitals
+        server.page("/L.Likee.com/v/Mp4Pg", mp4Page);
         // only a video tag
         server.page("/l.likee.com/v/TagPg", "<html><body><video src=\"" + server.url("/media/tag.mp4?waterMark=1") + "\"></video></body></html>");
         // nothing to find
@@ -80,12 +83,14 @@ public class LinkResolutionTest extends AppTestBase {
         assertEquals(Arrays.asList("success"), mp4.events);
         assertEquals(server.url("/media/clip.mp4"), mp4.result.videoUrl);
         assertEquals("jane_doe_Mp4Pg.mp4", mp4.result.fileName);
+        Recorder capitals = parse(server.url("/L.Likee.com/v/Mp4Pg"));
+        assertEquals(server.url("/media/clip.mp4"), capitals.result.videoUrl);
+        assertEquals("jane_doe_Mp4Pg.mp4", capitals.result.fileName);
 
-        String tagLink = server.url("/l.likee.com/v/TagPg");
-        Recorder tag = parse(tagLink);
+        Recorder tag = parse(server.url("/l.likee.com/v/TagPg"));
         assertEquals(Arrays.asList("success"), tag.events);
         assertEquals(server.url("/media/tag.mp4?waterMark=0"), tag.result.videoUrl);
-        assertEquals(VideoUtilsKt.md5HashString(tagLink) + ".mp4", tag.result.fileName);
+        assertEquals(VideoUtilsKt.md5HashString(tag.result.videoUrl) + ".mp4", tag.result.fileName);
         assertNull(tag.result.imageUrl);
     }
 

@@ -22,6 +22,9 @@ import almevio.no.watermark.video.downloader.ui.ActDownloaded;
 import almevio.no.watermark.video.downloader.ui.IntroActivityClass;
 import almevio.no.watermark.video.downloader.ui.test.ActListPlayer;
 
+import app.history.HowToAdapter;
+import app.history.HowToStep;
+
 import video.download.storage.StorageDirs;
 
 import java.io.File;
@@ -135,6 +138,17 @@ public class ScreensTest extends AppTestBase {
             assertEquals(pictures[i], shadowOf(picture.getDrawable()).getCreatedFromResId());
         }
         assertTrue(showsText(steps, app.getString(R.string.Click_on_copy_link_button)));
+
+        // a row bound to a step without a picture, then rebound to one with a picture, shows it
+        HowToStep plain = new HowToStep();
+        HowToStep pictured = new HowToStep();
+        pictured.imageRes = R.drawable.picture11;
+        HowToAdapter adapter = new HowToAdapter(screen, List.of(plain, pictured));
+        HowToAdapter.StepViewHolder row = adapter.onCreateViewHolder(steps, 0);
+        adapter.onBindViewHolder(row, 0);
+        assertEquals(View.GONE, row.image.getVisibility());
+        adapter.onBindViewHolder(row, 1);
+        assertEquals(View.VISIBLE, row.image.getVisibility());
     }
 
     @Test
@@ -156,6 +170,10 @@ public class ScreensTest extends AppTestBase {
     @Config(shadows = RecordingScanner.class)
     public void playerListsSavedVideosPlaysThePathAndSharesItAfterTheScan() throws IOException {
         RecordingScanner.callback = null;
+        // before anything has played, the share button has no video to scan
+        Robolectric.buildActivity(ActListPlayer.class).setup().get().binding.fab.performClick();
+        assertTrue(ShadowMediaScannerConnection.getSavedPaths().isEmpty());
+
         File first = video("first.mp4", 150_000, 60_000);
         File second = video("second.mp4", 150_000, 0);
 

@@ -66,6 +66,9 @@ public class MonitorClipBoard extends Service implements ClipboardManager.OnPrim
         // An id that matches no row returns false, so true means only a finished download that got
         // a notification.
         if (cursor == null || !cursor.moveToFirst()) {
+            if (cursor != null) {
+                cursor.close();
+            }
             return false;
         }
 
@@ -75,6 +78,7 @@ public class MonitorClipBoard extends Service implements ClipboardManager.OnPrim
         switch (status){
             case DownloadManager.STATUS_SUCCESSFUL: {
                 String  url_link_string = cursor.getString(cursor.getColumnIndex(android.app.DownloadManager.COLUMN_TITLE));
+                cursor.close();
                 // The long id is narrowed to int for both the notification id and the
                 // PendingIntent request code. Large ids wrap, so 4294967297 becomes 1.
                 int id = (int) downloadId;
@@ -135,6 +139,7 @@ public class MonitorClipBoard extends Service implements ClipboardManager.OnPrim
                 break;
         }
 
+        cursor.close();
         return false;
     }
 
@@ -246,9 +251,10 @@ public class MonitorClipBoard extends Service implements ClipboardManager.OnPrim
     public void onDestroy() {
         d_2.a().b("onDestroy");
 
-        // Only the static flag is cleared here, letting a new instance add its own listener.
-        // Removing the listener itself happens only under action_stop_service.
+        // The listener goes with this instance, and the cleared flag lets a new instance add its
+        // own.
         if (clipboardManager != null) {
+            clipboardManager.removePrimaryClipChangedListener(this);
             clipListenerAdded = false;
         }
 

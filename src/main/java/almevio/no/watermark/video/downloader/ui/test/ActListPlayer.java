@@ -133,8 +133,11 @@ public class ActListPlayer extends ActBase {
         binding.fab.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // currentPath stays null until a video has been played.
+                // Until a video has been played, currentPath is null and there is nothing to share.
                 String PATH = currentPath;
+                if (PATH == null) {
+                    return;
+                }
 
                 String word = "http://play.google.com/store/apps/details?id=" + getPackageName();
                 String text = "Downloaded by " + getString(R.string.app_name)+"  \n"+ word;
@@ -171,8 +174,9 @@ public class ActListPlayer extends ActBase {
             // notify observers that the data changed
             adapter.a_5.b();
         } catch (Exception e) {
-            // If the scan fails, the list stays cleared and the adapter is not notified.
+            // If the scan fails, the list stays cleared and the adapter is told so.
             a.d.c.h.d_2.a().c(e);
+            adapter.a_5.b();
         }
 
     }
