@@ -51,7 +51,7 @@ import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 import javax.net.ssl.X509TrustManager;
 
-import l.u;
+import okhttp3.OkHttpClient;
 
 import org.checkerframework.checker.nullness.compatqual.NonNullDecl;
 import org.checkerframework.checker.nullness.compatqual.NullableDecl;
@@ -133,7 +133,7 @@ public final class DownloadHelper {
     return request;
   }
 
-  public static u.b createTrustClient() {
+  public static OkHttpClient.Builder createTrustClient() {
     if (Build.VERSION.SDK_INT <= 19) {
       try {
         if (trustManagerHolder == null) {
@@ -142,8 +142,8 @@ public final class DownloadHelper {
 
         X509TrustManager trustManager = (X509TrustManager) trustManagerHolder.trustManagers[0];
         if (trustManager != null) {
-          u.b builder = new u.b();
-          builder.g(trustManagerHolder, trustManager);
+          OkHttpClient.Builder builder = new OkHttpClient.Builder();
+          builder.sslSocketFactory(trustManagerHolder, trustManager);
           return builder;
         }
       } catch (KeyManagementException e) {
@@ -156,7 +156,7 @@ public final class DownloadHelper {
 
       return null;
     } else {
-      return new u.b();
+      return new OkHttpClient.Builder();
     }
   }
 

@@ -46,13 +46,11 @@ import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicLong
 import java.util.regex.Pattern
-import l.s
-import l.t
-import l.u
-import l.w
-import l.x
-import l.y
-import m.h_2
+import okhttp3.MultipartBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody
+import okhttp3.internal.Util
 import org.json.JSONException
 import org.json.JSONObject
 import org.jsoup.Jsoup
@@ -816,7 +814,7 @@ object FetchUtils {
             // fetcher goes to the outer catch.
             doc = try {
                 System.currentTimeMillis()
-                fetchPageWithClient(u.b(), url)
+                fetchPageWithClient(OkHttpClient.Builder(), url)
             } catch (e: Exception) {
                 System.currentTimeMillis()
                  try {
@@ -887,38 +885,36 @@ object FetchUtils {
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        val builder = u.b()
+        val builder = OkHttpClient.Builder()
         val unit = TimeUnit.SECONDS
-        builder.c(50L, unit)
-        builder.h(30L, unit)
-        builder.f(50L, unit)
-        val client = u(builder)
-        s.b("application/json; charset=utf-8")
+        builder.connectTimeout(50L, unit)
+        builder.writeTimeout(30L, unit)
+        builder.readTimeout(50L, unit)
+        val client = builder.build()
         val boundary = UUID.randomUUID().toString()
-        val parts = ArrayList<t.b>()
-        val boundaryBytes = h_2.E(boundary)
-        val formType = t.b_3
+        val parts = ArrayList<MultipartBody.Part>()
+        val formType = MultipartBody.FORM
         if (formType == null) {
             throw NullPointerException("type == null")
         }
-        if (formType.d != "multipart") {
+        if (formType.type() != "multipart") {
             throw IllegalArgumentException("multipart != $formType")
         }
-        val bytes = postIds.toByteArray(l.g0.c.i)
+        val bytes = postIds.toByteArray(Charsets.UTF_8)
         val length = bytes.size
-        l.g0.c.e(bytes.size.toLong(), 0L, length.toLong())
+        Util.checkOffsetAndCount(bytes.size.toLong(), 0L, length.toLong())
         // The body has a single multipart part named "postIds" that holds the ids as bytes.
-        parts.add(t.b.a("postIds", null, y(null, length, bytes, 0)))
+        parts.add(MultipartBody.Part.createFormData("postIds", null, RequestBody.create(null, bytes, 0, length)))
         if (parts.isEmpty()) {
             throw IllegalStateException("Multipart body must have at least one part.")
         }
-        val requestBody = t(boundaryBytes, formType, parts)
-        val request = x.a_2()
-        request.e("POST", requestBody)
-        request.f(baseUrl)
+        val requestBody = MultipartBody.Builder(boundary).setType(formType).apply { parts.forEach { addPart(it) } }.build()
+        val request = Request.Builder()
+        request.method("POST", requestBody)
+        request.url(baseUrl)
 
         try {
-            val responseBody = (client.b(request.b()) as w).b().h.g()
+            val responseBody = client.newCall(request.build()).execute().body()!!.string()
             println(responseBody)
             try {
                 // Only data[0].videoUrl is read. A parse error or an IOException gives null.
@@ -975,23 +971,22 @@ object FetchUtils {
     }
 
     fun fetchPageOkHttp(url: String): String {
-        val builder = u.b()
+        val builder = OkHttpClient.Builder()
         val unit = TimeUnit.SECONDS
-        builder.c(20L, unit)
-        builder.h(15L, unit)
-        builder.f(20L, unit)
-        builder.u_2 = true
-        builder.t = true
-        val client = u(builder)
-        s.b("application/json; charset=utf-8")
-        val request = x.a_2()
-        request.f(url)
-        request.c()
-        request.a("User-Agent","Mozilla/5.0 (X11; Linux x86_64) AppleWebKit/535.21 (KHTML, like Gecko) Chrome/19.0.1042.0 Safari/535.21")
-        val response = (client.b(request.b()) as w).b()
+        builder.connectTimeout(20L, unit)
+        builder.writeTimeout(15L, unit)
+        builder.readTimeout(20L, unit)
+        builder.followSslRedirects(true)
+        builder.followRedirects(true)
+        val client = builder.build()
+        val request = Request.Builder()
+        request.url(url)
+        request.get()
+        request.addHeader("User-Agent","Mozilla/5.0 (X11; Linux x86_64) AppleWebKit/535.21 (KHTML, like Gecko) Chrome/19.0.1042.0 Safari/535.21")
+        val response = client.newCall(request.build()).execute()
         // use closes the response on every path, including the throws below.
         response.use {
-            val doc = response.h.g()
+            val doc = response.body()!!.string()
             if (doc == null) throw Exception(" getHomePageDocument3 body null")
             if (!doc.contains("window.data")) throw Exception("no Video")
             return doc
@@ -1009,29 +1004,28 @@ object FetchUtils {
     /**
      * The passed builder is changed in place before the client is built from it.
      */
-    fun fetchPageWithClient(builder: u.b, url: String): String {
+    fun fetchPageWithClient(builder: OkHttpClient.Builder, url: String): String {
         System.currentTimeMillis()
-        builder.c(20L, TimeUnit.SECONDS)
-        builder.u_2 = true
-        builder.t = true
-        val client = u(builder)
+        builder.connectTimeout(20L, TimeUnit.SECONDS)
+        builder.followSslRedirects(true)
+        builder.followRedirects(true)
+        val client = builder.build()
 
-        s.b("application/json; charset=utf-8")
-        val request = x.a_2()
-        request.f(url)
-        request.c()
-        request.a("User-Agent","Mozilla/5.0 (X11; Linux x86_64) AppleWebKit/535.21 (KHTML, like Gecko) Chrome/19.0.1042.0 Safari/535.21")
-        request.a("authority", "l.likee.video")
-        request.a("upgrade-insecure-requests", "1")
-        request.a("user-agent", "Mozilla/5.0 (Linux; Android 8.0.0; Nexus 5X Build/OPR4.170623.006) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/83.0.4103.116 Mobile Safari/537.36")
-        request.a("accept", "text/html,application/xhtml+xml,application/xml;q=0.9,image/webp,image/apng,*/*;q=0.8,application/signed-exchange;v=b3;q=0.9")
-        request.a("sec-fetch-site", "none")
-        request.a("sec-fetch-mode", "navigate")
-        request.a("sec-fetch-dest", "document")
-        request.a("dnt", "1")
-        val response = (client.b(request.b()) as w).b()
+        val request = Request.Builder()
+        request.url(url)
+        request.get()
+        request.addHeader("User-Agent","Mozilla/5.0 (X11; Linux x86_64) AppleWebKit/535.21 (KHTML, like Gecko) Chrome/19.0.1042.0 Safari/535.21")
+        request.addHeader("authority", "l.likee.video")
+        request.addHeader("upgrade-insecure-requests", "1")
+        request.addHeader("user-agent", "Mozilla/5.0 (Linux; Android 8.0.0; Nexus 5X Build/OPR4.170623.006) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/83.0.4103.116 Mobile Safari/537.36")
+        request.addHeader("accept", "text/html,application/xhtml+xml,application/xml;q=0.9,image/webp,image/apng,*/*;q=0.8,application/signed-exchange;v=b3;q=0.9")
+        request.addHeader("sec-fetch-site", "none")
+        request.addHeader("sec-fetch-mode", "navigate")
+        request.addHeader("sec-fetch-dest", "document")
+        request.addHeader("dnt", "1")
+        val response = client.newCall(request.build()).execute()
         val doc = response.use {
-            response.h.g()
+            response.body()!!.string()
         }
         if (doc == null) throw Exception(" getHomePageDocument3 doclink null")
         if (!doc.contains("window.data")) throw Exception("no Video")

@@ -34,11 +34,9 @@ import java.util.concurrent.TimeUnit;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import l.q;
-import l.s;
-import l.u;
-import l.w;
-import l.x;
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 import org.jsoup.Jsoup;
 import org.jsoup.nodes.Document;
@@ -60,9 +58,9 @@ public class VideoUtilsKt {
      * The '?' part is added only when the second value is non-null. An empty one still leaves a
      * trailing '?'.
      */
-    public static String fullUrl(q url) {
-        String path = url.e();
-        String query = url.g();
+    public static String fullUrl(HttpUrl url) {
+        String path = url.encodedPath();
+        String query = url.encodedQuery();
         if (query == null) {
             return path;
         }
@@ -281,18 +279,17 @@ public class VideoUtilsKt {
      * differ: 30, 20 and 50 seconds instead of 20 each.
      */
     public static Document getHomePageDocument(String url) throws Exception {
-        u.b builder = new u.b();
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
         TimeUnit unit = TimeUnit.SECONDS;
-        builder.c(30L, unit);
-        builder.h(20L, unit);
-        builder.f(50L, unit);
-        u client = new u(builder);
-        s.b("application/json; charset=utf-8");
-        x.a_2 requestBuilder = new x.a_2();
-        requestBuilder.f(url);
-        requestBuilder.c();
-        requestBuilder.a("User-Agent", "Mozilla/5.0 (X11; Linux x86_64) AppleWebKit/535.21 (KHTML, like Gecko) Chrome/19.0.1042.0 Safari/535.21");
-        String body = ((w) client.b(requestBuilder.b())).b().h.g();
+        builder.connectTimeout(30L, unit);
+        builder.writeTimeout(20L, unit);
+        builder.readTimeout(50L, unit);
+        OkHttpClient client = builder.build();
+        Request.Builder requestBuilder = new Request.Builder();
+        requestBuilder.url(url);
+        requestBuilder.get();
+        requestBuilder.addHeader("User-Agent", "Mozilla/5.0 (X11; Linux x86_64) AppleWebKit/535.21 (KHTML, like Gecko) Chrome/19.0.1042.0 Safari/535.21");
+        String body = client.newCall(requestBuilder.build()).execute().body().string();
         System.out.println(body);
         Document parse = Jsoup.parse(body);
         if (parse == null) {
@@ -308,18 +305,17 @@ public class VideoUtilsKt {
      * a turn.
      */
     public static Document getHomePageDocument3(String url) throws Exception {
-        u.b builder = new u.b();
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
         TimeUnit unit = TimeUnit.SECONDS;
-        builder.c(20L, unit);
-        builder.h(20L, unit);
-        builder.f(20L, unit);
-        u client = new u(builder);
-        s.b("application/json; charset=utf-8");
-        x.a_2 requestBuilder = new x.a_2();
-        requestBuilder.f(url);
-        requestBuilder.c();
-        requestBuilder.a("User-Agent", "Mozilla/5.0 (X11; Linux x86_64) AppleWebKit/535.21 (KHTML, like Gecko) Chrome/19.0.1042.0 Safari/535.21");
-        String body = ((w) client.b(requestBuilder.b())).b().h.g();
+        builder.connectTimeout(20L, unit);
+        builder.writeTimeout(20L, unit);
+        builder.readTimeout(20L, unit);
+        OkHttpClient client = builder.build();
+        Request.Builder requestBuilder = new Request.Builder();
+        requestBuilder.url(url);
+        requestBuilder.get();
+        requestBuilder.addHeader("User-Agent", "Mozilla/5.0 (X11; Linux x86_64) AppleWebKit/535.21 (KHTML, like Gecko) Chrome/19.0.1042.0 Safari/535.21");
+        String body = client.newCall(requestBuilder.build()).execute().body().string();
         System.out.println(body);
         Document parse = Jsoup.parse(body);
         if (parse == null) {

@@ -11,20 +11,20 @@ import java.io.IOException;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.UUID;
 import java.util.concurrent.TimeUnit;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import l.s;
-import l.t;
-import l.u;
-import l.w;
-import l.x;
-import l.y;
-
-import m.h_2;
+import okhttp3.Call;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.internal.Util;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -225,26 +225,22 @@ public class VideoLinkParser implements VideoLinkSource {
 
 
         try {
-            // keeps the IOException handler below reachable
-            if (false) {
-                throw (IOException) null;
-            }
-            u.b builder = new u.b();
-            builder.t = false;
-            builder.u_2 = false;
-            builder.c(90, TimeUnit.SECONDS);
-            builder.f(90, TimeUnit.SECONDS);
-            builder.b(90, TimeUnit.SECONDS);
-            builder.h(90, TimeUnit.SECONDS);
+            OkHttpClient.Builder builder = new OkHttpClient.Builder();
+            builder.followRedirects(false);
+            builder.followSslRedirects(false);
+            builder.connectTimeout(90, TimeUnit.SECONDS);
+            builder.readTimeout(90, TimeUnit.SECONDS);
+            builder.callTimeout(90, TimeUnit.SECONDS);
+            builder.writeTimeout(90, TimeUnit.SECONDS);
 
-            u client =new u(builder);
+            OkHttpClient client = builder.build();
 
-            x.a_2 requestBuilder = new x.a_2();
-            requestBuilder.f(finalUrl);
-            requestBuilder.c();
-            w responsee = (w) client.b(requestBuilder.b());
+            Request.Builder requestBuilder = new Request.Builder();
+            requestBuilder.url(finalUrl);
+            requestBuilder.get();
+            Call call = client.newCall(requestBuilder.build());
 
-            String st = responsee.b().h.g();
+            String st = call.execute().body().string();
             String pid;
             try {
                 JSONObject obj = new JSONObject(st.toString());
@@ -282,56 +278,49 @@ public class VideoLinkParser implements VideoLinkSource {
         if (endpoint == null) {
             return parseResult;
         }
-        u.b builder = new u.b();
-        builder.c(50, TimeUnit.SECONDS);
-        builder.h(30, TimeUnit.SECONDS);
-        builder.f(20, TimeUnit.SECONDS);
-        u client =new u(builder);
-
-        s MEDIA_TYPE_MARKDOWN
-                = l.s.b("application/json; charset=utf-8");
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
+        builder.connectTimeout(50, TimeUnit.SECONDS);
+        builder.writeTimeout(30, TimeUnit.SECONDS);
+        builder.readTimeout(20, TimeUnit.SECONDS);
+        OkHttpClient client = builder.build();
 
         // A fresh random UUID serves as the multipart boundary for each request.
         String boundary = UUID.randomUUID().toString();
-        s type = t.a;
-        ArrayList<t.b> parts = new ArrayList<>();
-        h_2 boundarr = h_2.E(boundary);
-        s url = t.b_3;
+        ArrayList<MultipartBody.Part> parts = new ArrayList<>();
+        MediaType url = MultipartBody.FORM;
         if (url == null) {
             throw new NullPointerException("type == null");
         }
-        if (!url.d.equals("multipart")) {
+        if (!url.type().equals("multipart")) {
             throw new IllegalArgumentException("multipart != " + url);
         }
         String value = preBtPostIds;
-        y requestBody = null;
-        Charset charset = l.g0.c.i;
+        RequestBody requestBody = null;
+        Charset charset = StandardCharsets.UTF_8;
         byte[] bytes = value.getBytes(charset);
         int length = bytes.length;
-        l.g0.c.e(bytes.length, 0, length);
+        Util.checkOffsetAndCount(bytes.length, 0, length);
 
-        requestBody = new y(null, length, bytes, 0);
+        requestBody = RequestBody.create(null, bytes, 0, length);
 
-        parts.add(t.b.a("postIds", null, requestBody));
+        parts.add(MultipartBody.Part.createFormData("postIds", null, requestBody));
         if (parts.isEmpty()) {
             throw new IllegalStateException("Multipart body must have at least one part.");
         }
-        t multipart = new t(boundarr, url, parts);
+        MultipartBody.Builder multipartBuilder = new MultipartBody.Builder(boundary).setType(url);
+        parts.forEach(multipartBuilder::addPart);
+        MultipartBody multipart = multipartBuilder.build();
 
-        x.a_2 requestBuilder = new x.a_2();
-        requestBuilder.e("POST",multipart);
-        requestBuilder.f(endpoint);
+        Request.Builder requestBuilder = new Request.Builder();
+        requestBuilder.method("POST",multipart);
+        requestBuilder.url(endpoint);
 
         String st = null;
         try {
-            // keeps the IOException handler below reachable
-            if (false) {
-                throw (IOException) null;
-            }
 
-            w responsee = (w) client.b(requestBuilder.b());
+            Call call = client.newCall(requestBuilder.build());
 
-            st = responsee.b().h.g();
+            st = call.execute().body().string();
             System.out.println(st);
 
             try {
@@ -365,27 +354,20 @@ public class VideoLinkParser implements VideoLinkSource {
      */
     public String extractPostId(String url) {
 
-        u.b builder = new u.b();
-        builder.c(30, TimeUnit.SECONDS);
-        builder.h(30, TimeUnit.SECONDS);
-        builder.f(30, TimeUnit.SECONDS);
-        u client =new u(builder);
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
+        builder.connectTimeout(30, TimeUnit.SECONDS);
+        builder.writeTimeout(30, TimeUnit.SECONDS);
+        builder.readTimeout(30, TimeUnit.SECONDS);
+        OkHttpClient client = builder.build();
 
-        s MEDIA_TYPE_MARKDOWN
-                = l.s.b("application/json; charset=utf-8");
-
-        x.a_2 requestBuilder = new x.a_2();
-        requestBuilder.f(url);
-        requestBuilder.c();
+        Request.Builder requestBuilder = new Request.Builder();
+        requestBuilder.url(url);
+        requestBuilder.get();
 
         try {
-            // keeps the IOException handler below reachable
-            if (false) {
-                throw (IOException) null;
-            }
-            w responsee = (w) client.b(requestBuilder.b());
+            Call call = client.newCall(requestBuilder.build());
 
-            String st = responsee.b().h.g();
+            String st = call.execute().body().string();
             System.out.println(st);
 
             if (st.contains("postid=")) {

@@ -1,5 +1,5 @@
 // Stand-in for the download library's OkHttp downloader, written from this project's calls to it.
-// Requests really go out through the OkHttp client held by the l.u client stand-in.
+// Requests really go out through the OkHttp client it is given.
 package a.a.c;
 
 import a.a.b.c;
@@ -18,8 +18,8 @@ public class a_2 implements c<OkHttpClient, Request> {
 
     private final OkHttpClient http;
 
-    public a_2(l.u client) {
-        this.http = client.client;
+    public a_2(OkHttpClient client) {
+        this.http = client;
     }
 
     /**

@@ -18,7 +18,7 @@ import androidx.multidex.MultiDexApplication;
 import com.facebook.ads.AudienceNetworkAds;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import l.u;
+import okhttp3.OkHttpClient;
 
 import java.util.concurrent.TimeUnit;
 
@@ -92,17 +92,17 @@ public class MyApp extends MultiDexApplication {
             // API 19 and lower use a prebuilt client. Newer levels build one with 90-second
             // timeouts.
             if (Build.VERSION.SDK_INT <= 19) {
-                dl = new a_2(DownloadHelper.createTrustClient().a());
+                dl = new a_2(DownloadHelper.createTrustClient().build());
             } else {
-                u.b cliBuilder = new u.b();
-                cliBuilder.d(true);
-                cliBuilder.e(true);
+                OkHttpClient.Builder cliBuilder = new OkHttpClient.Builder();
+                cliBuilder.followRedirects(true);
+                cliBuilder.followSslRedirects(true);
 
-                cliBuilder.f(90L, TimeUnit.SECONDS);
-                cliBuilder.h(90L, TimeUnit.SECONDS);
-                cliBuilder.b(90L, TimeUnit.SECONDS);
-                cliBuilder.c(90L, TimeUnit.SECONDS);
-                dl = new a_2(cliBuilder.a());
+                cliBuilder.readTimeout(90L, TimeUnit.SECONDS);
+                cliBuilder.writeTimeout(90L, TimeUnit.SECONDS);
+                cliBuilder.callTimeout(90L, TimeUnit.SECONDS);
+                cliBuilder.connectTimeout(90L, TimeUnit.SECONDS);
+                dl = new a_2(cliBuilder.build());
             }
             a.a.a.e_2.a_2 configBuilder = new a.a.a.e_2.a_2(this);
             configBuilder.e(5);

@@ -81,7 +81,7 @@ public class FetchUtilsDownloadTest extends AppTestBase {
         c_2 ranged = fetch.buildRequestWithRange(download, 100, 199, "GET", 1);
 
         // the engine's downloader, on a client built as MyApp builds it
-        a.a.c.a_2 downloader = new a.a.c.a_2(DownloadHelper.createTrustClient().a());
+        a.a.c.a_2 downloader = new a.a.c.a_2(DownloadHelper.createTrustClient().build());
         CompletableFuture<String> head = answerOnce(listener, "HTTP/1.1 206 Partial Content\r\nContent-length: 4\r\n"
                 + "Content-Range: bytes 100-103/5000\r\nConnection: close\r\n\r\nabcd");
         assertEquals(EnumSet.of(a_2.SEQUENTIAL, a_2.PARALLEL), fetch.getSupportedDownloaderTypes(ranged, downloader));

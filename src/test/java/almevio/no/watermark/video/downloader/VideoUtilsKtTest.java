@@ -32,7 +32,7 @@ public class VideoUtilsKtTest extends AppTestBase {
         assertEquals("k_", VideoUtilsKt.extractPersonName("<html>no names</html>"));
 
         assertEquals("http://cdn.example/v/clip.mp4", VideoUtilsKt.normalizeUrl("https://cdn.example/v/clip_4.mp4?sig=1&t=2"));
-        assertEquals("/v/AbC12?lang=en", VideoUtilsKt.fullUrl(new l.q("http://127.0.0.1:8080/v/AbC12?lang=en")));
+        assertEquals("/v/AbC12?lang=en", VideoUtilsKt.fullUrl(okhttp3.HttpUrl.get("http://127.0.0.1:8080/v/AbC12?lang=en")));
         assertEquals("clip", VideoUtilsKt.fileNameWithoutExtension(new File("/sdcard/clip.final.mp4")));
     }
 
