@@ -82,16 +82,15 @@ object FetchUtils {
         // code a message gets. Null or empty input always gives UNKNOWN.
         return if (str.isNullOrEmpty()) {
             a.a.a.c.UNKNOWN
-        } else if (str.equals("request_with_file_path_already_exist", ignoreCase = true) || j.m.d_2.a(
-                str,
+        } else if (str.equals("request_with_file_path_already_exist", ignoreCase = true) || str.contains(
                 "UNIQUE constraint failed: requests._file (code 2067)",
-                true
+                ignoreCase = true
             )
         ) {
             a.a.a.c.REQUEST_WITH_FILE_PATH_ALREADY_EXIST
-        } else if (j.m.d_2.a(str, "UNIQUE constraint failed: requests._id", false)) {
+        } else if (str.contains("UNIQUE constraint failed: requests._id", ignoreCase = false)) {
             a.a.a.c.REQUEST_WITH_ID_ALREADY_EXIST
-        } else if (j.m.d_2.a(str, "empty_response_body", true)) {
+        } else if (str.contains("empty_response_body", ignoreCase = true)) {
             a.a.a.c.EMPTY_RESPONSE_FROM_SERVER
         } else if (str.equals("FNC", ignoreCase = true) || str.equals(
                 "open failed: ENOENT (No such file or directory)",
@@ -99,25 +98,22 @@ object FetchUtils {
             )
         ) {
             a.a.a.c.FILE_NOT_CREATED
-        } else if (j.m.d_2.a(
-                str,
+        } else if (str.contains(
                 "recvfrom failed: ETIMEDOUT (Connection timed out)",
-                true
-            ) || j.m.d_2.a(str, "timeout", true) || j.m.d_2.a(
-                str,
+                ignoreCase = true
+            ) || str.contains("timeout", ignoreCase = true) || str.contains(
                 "Software caused connection abort",
-                true
-            ) || j.m.d_2.a(str, "Read timed out at", true)
+                ignoreCase = true
+            ) || str.contains("Read timed out at", ignoreCase = true)
         ) {
             a.a.a.c.CONNECTION_TIMED_OUT
-        } else if (str.equals("java.io.IOException: 404", ignoreCase = true) || j.m.d_2.a(
-                str,
+        } else if (str.equals("java.io.IOException: 404", ignoreCase = true) || str.contains(
                 "No address associated with hostname",
-                false
+                ignoreCase = false
             )
         ) {
             a.a.a.c.HTTP_NOT_FOUND
-        } else if (j.m.d_2.a(str, "Unable to resolve host", false)) {
+        } else if (str.contains("Unable to resolve host", ignoreCase = false)) {
             a.a.a.c.UNKNOWN_HOST
         } else if (str.equals(
                 "open failed: EACCES (Permission denied)",
@@ -141,64 +137,61 @@ object FetchUtils {
             a.a.a.c.DOWNLOAD_NOT_FOUND
         } else if (str.equals("Fetch data base error", ignoreCase = true)) {
             a.a.a.c.FETCH_DATABASE_ERROR
-        } else if (j.m.d_2.a(
-                str,
+        } else if (str.contains(
                 "request_not_successful",
-                true
-            ) || j.m.d_2.a(str, "Failed to connect", true)
+                ignoreCase = true
+            ) || str.contains("Failed to connect", ignoreCase = true)
         ) {
             a.a.a.c.REQUEST_NOT_SUCCESSFUL
         } else {
-            if (j.m.d_2.a(str, "invalid content hash", true)) {
+            if (str.contains("invalid content hash", ignoreCase = true)) {
                 return a.a.a.c.INVALID_CONTENT_HASH
             }
-            if (j.m.d_2.a(str, "download_incomplete", true)) {
+            if (str.contains("download_incomplete", ignoreCase = true)) {
                 return a.a.a.c.UNKNOWN_IO_ERROR
             }
-            if (j.m.d_2.a(str, "failed_to_update_request", true)) {
+            if (str.contains("failed_to_update_request", ignoreCase = true)) {
                 return a.a.a.c.FAILED_TO_UPDATE_REQUEST
             }
-            if (j.m.d_2.a(str, "failed_to_add_completed_download", true)) {
+            if (str.contains("failed_to_add_completed_download", ignoreCase = true)) {
                 return a.a.a.c.FAILED_TO_ADD_COMPLETED_DOWNLOAD
             }
-            if (j.m.d_2.a(str, "fetch_file_server_invalid_response_type", true)) {
+            if (str.contains("fetch_file_server_invalid_response_type", ignoreCase = true)) {
                 return a.a.a.c.FETCH_FILE_SERVER_INVALID_RESPONSE
             }
-            if (j.m.d_2.a(str, "request_does_not_exist", true)) {
+            if (str.contains("request_does_not_exist", ignoreCase = true)) {
                 return a.a.a.c.REQUEST_DOES_NOT_EXIST
             }
-            if (j.m.d_2.a(str, "no_network_connection", true)) {
+            if (str.contains("no_network_connection", ignoreCase = true)) {
                 return a.a.a.c.NO_NETWORK_CONNECTION
             }
-            if (j.m.d_2.a(str, "file_not_found", true)) {
+            if (str.contains("file_not_found", ignoreCase = true)) {
                 return a.a.a.c.FILE_NOT_FOUND
             }
-            if (j.m.d_2.a(
-                    str,
+            if (str.contains(
                     "fetch_file_server_url_invalid",
-                    true
+                    ignoreCase = true
                 )
             ) {
                 return a.a.a.c.FETCH_FILE_SERVER_URL_INVALID
             }
-            if (j.m.d_2.a(str, "request_list_not_distinct", true)) {
+            if (str.contains("request_list_not_distinct", ignoreCase = true)) {
                 return a.a.a.c.ENQUEUED_REQUESTS_ARE_NOT_DISTINCT
             }
-            if (j.m.d_2.a(str, "enqueue_not_successful", true)) {
+            if (str.contains("enqueue_not_successful", ignoreCase = true)) {
                 return a.a.a.c.ENQUEUE_NOT_SUCCESSFUL
             }
-            if (j.m.d_2.a(
-                    str,
+            if (str.contains(
                     "cannot rename file associated with incomplete download",
-                    true
+                    ignoreCase = true
                 )
             ) {
                 return a.a.a.c.FAILED_TO_RENAME_INCOMPLETE_DOWNLOAD_FILE
             }
-            if (j.m.d_2.a(str, "file_cannot_be_renamed", true)) {
+            if (str.contains("file_cannot_be_renamed", ignoreCase = true)) {
                 return a.a.a.c.FAILED_TO_RENAME_FILE
             }
-            if (j.m.d_2.a(str, "file_allocation_error", true)) {
+            if (str.contains("file_allocation_error", ignoreCase = true)) {
                 return a.a.a.c.FILE_ALLOCATION_FAILED
             }
             a.a.a.c.UNKNOWN

@@ -11,8 +11,12 @@ import app.history.AnalyticsLogger;
 import app.history.FileDateComparator;
 import app.linkcopy.LinkHolder;
 
-import j.j.c.f_2;
-import j.k.c;
+import kotlin.ExceptionsKt;
+import kotlin.jvm.internal.ClassReference;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.IntRange;
+import kotlin.reflect.KClass;
+import kotlin.text.StringsKt;
 
 import java.io.Closeable;
 import java.io.File;
@@ -48,10 +52,10 @@ public class VideoUtilsKt {
             if (other != null) {
                 return !ignoreCase ? receiver.regionMatches(thisOffset, other, otherOffset, length) : receiver.regionMatches(ignoreCase, thisOffset, other, otherOffset, length);
             }
-            f_2.e("other");
+            Intrinsics.checkNotNullParameter(other, "other");
             throw null;
         }
-        f_2.e("$this$regionMatches");
+        Intrinsics.checkNotNullParameter(receiver, "$this$regionMatches");
         throw null;
     }
     /**
@@ -89,7 +93,7 @@ public class VideoUtilsKt {
             ignoreCase = false;
         }
         if (prefix == null) {
-            f_2.e("prefix");
+            Intrinsics.checkNotNullParameter(prefix, "prefix");
             throw null;
         } else if (!ignoreCase) {
             return str.startsWith(prefix);
@@ -107,13 +111,13 @@ public class VideoUtilsKt {
         StringBuilder message = new StringBuilder("radix ");
         message.append(radix);
         message.append(" was not in valid range ");
-        message.append(new c(2, 36));
+        message.append(new IntRange(2, 36));
         throw new IllegalArgumentException(message.toString());
     }
 
     /**
      * With no pending cause, a close failure propagates through sneakyThrow even if it is checked.
-     * With a cause, the close failure is passed with the cause to j.i.b.a.a and is not thrown
+     * With a cause, the close failure is added to the cause as suppressed and is not thrown
      * here.
      */
     public static final void closeFinally(Closeable closeable, Throwable cause) {
@@ -124,7 +128,7 @@ public class VideoUtilsKt {
                 try {
                     closeable.close();
                 } catch (Throwable closeError) {
-                    j.i.b.a.a(cause, closeError);
+                    ExceptionsKt.addSuppressed(cause, closeError);
                 }
             }
         } catch (Throwable thrown) {
@@ -139,7 +143,7 @@ public class VideoUtilsKt {
         if (iterable != null) {
             return iterable instanceof Collection ? ((Collection) iterable).size() : defaultSize;
         }
-        f_2.e("$this$collectionSizeOrDefault");
+        Intrinsics.checkNotNullParameter(iterable, "$this$collectionSizeOrDefault");
         throw null;
     }
 
@@ -330,9 +334,9 @@ public class VideoUtilsKt {
      * Primitive classes map to their wrapper types, with void mapping to Void. Non-primitive
      * classes are returned unchanged.
      */
-    public static final <T> Class<T> javaObjectType(j.l.b<T> kClass) {
+    public static final <T> Class<T> javaObjectType(KClass<T> kClass) {
         if (kClass != null) {
-            Class javaClass = ((j.j.c.b) kClass).a();
+            Class javaClass = ((ClassReference) kClass).getJClass();
             if (!javaClass.isPrimitive()) {
                 return javaClass;
             }
@@ -369,7 +373,7 @@ public class VideoUtilsKt {
             }
             return javaClass;
         } else {
-            f_2.e("$this$javaObjectType");
+            Intrinsics.checkNotNullParameter(kClass, "$this$javaObjectType");
             throw null;
         }
     }
@@ -398,12 +402,12 @@ public class VideoUtilsKt {
      */
     public static final String fileNameWithoutExtension(java.io.File file) {
         String name = file.getName();
-        f_2.b(name, "name");
+        Intrinsics.checkNotNullExpressionValue(name, "name");
         String str = ".";
-        int dotIndex = j.m.d_2.g(name, str, 0, false, 6);
+        int dotIndex = StringsKt.indexOf(name, str, 0, false);
         if (dotIndex != -1) {
             String substring = name.substring(0, dotIndex);
-            f_2.b(substring, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
+            Intrinsics.checkNotNullExpressionValue(substring, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
             return substring;
         }
         return name;
@@ -633,7 +637,7 @@ public class VideoUtilsKt {
     }
     public static final <T> List<T> singletonListOf(T element) {
         List<T> singletonList = Collections.singletonList(element);
-        f_2.b(singletonList, "java.util.Collections.singletonList(element)");
+        Intrinsics.checkNotNullExpressionValue(singletonList, "java.util.Collections.singletonList(element)");
         return singletonList;
     }
     /**

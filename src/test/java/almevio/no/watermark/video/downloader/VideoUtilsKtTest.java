@@ -40,7 +40,7 @@ public class VideoUtilsKtTest extends AppTestBase {
     public void runtimeHelpersAndCloseFinally() {
         assertEquals("radix 37 was not in valid range 2..36",
                 assertThrows(IllegalArgumentException.class, () -> VideoUtilsKt.checkRadix(37)).getMessage());
-        assertSame(Integer.class, VideoUtilsKt.javaObjectType(new j.j.c.b(int.class)));
+        assertSame(Integer.class, VideoUtilsKt.javaObjectType(new kotlin.jvm.internal.ClassReference(int.class)));
 
         IOException closeFailure = new IOException("disk gone");
         Closeable failing = () -> {
