@@ -1,11 +1,11 @@
 package di.scoped;
 
-import i.a.a_2;
+import javax.inject.Provider;
 
 /**
  * get() always returns the value given at construction, which may be null.
  */
-public final class ConstantProvider<T> implements a_2 {
+public final class ConstantProvider<T> implements Provider<T> {
     public final T value;
 
     public ConstantProvider(T value) {

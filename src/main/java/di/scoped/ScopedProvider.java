@@ -1,18 +1,18 @@
 package di.scoped;
 
-import i.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Memoizes the first value the wrapped provider returns; every later get() returns that same
  * object.
  */
-public final class ScopedProvider<T> implements a_2<T> {
+public final class ScopedProvider<T> implements Provider<T> {
     public static final Object UNINITIALIZED = new Object();
 
-    public volatile a_2<T> provider;
+    public volatile Provider<T> provider;
     public volatile Object instance = UNINITIALIZED;
 
-    public ScopedProvider(a_2<T> provider) {
+    public ScopedProvider(Provider<T> provider) {
         this.provider = provider;
     }
 
