@@ -46,7 +46,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import video.download.storage.StorageDirs;
 
-/** Jobs 3 (paste button), 5 (download in the dialog), 6 (clipboard button) and 7 (note switch). */
+/** The link screen: paste button, download in the dialog, clipboard button and note switch. */
 public class LinkScreenTest extends AppTestBase {
     private static final String START_DOWNLOAD = "com.m4m.newdownloader.demo:action_Start_Download_Service";
 

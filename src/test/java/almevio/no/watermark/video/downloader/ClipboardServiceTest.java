@@ -35,7 +35,7 @@ import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowNotificationManager;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
-/** Job 8: the clipboard service MonitorClipBoard, from a copied link to the downloaded file. */
+/** The clipboard service MonitorClipBoard, from a copied link to the downloaded file. */
 public class ClipboardServiceTest extends AppTestBase {
     private static final String ACTION = "com.m4m.newdownloader.demo:";
     private static final String PAGE = "/l.likee.com/v/AbC12";

@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowDownloadManager;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNotificationManager;
 
-/** Job 9 (download engine and its notifications) and job 10 (system download completion). */
+/** The download engine and its notifications, and the system download completion. */
 public class DownloadEngineTest extends AppTestBase {
     private static final String COMPLETE = "com.m4m.newdownloader.demo:action_Download_Complete";
 

@@ -24,7 +24,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import org.junit.Test;
 
-/** Job 22: DownloadHelper's shared helpers. */
+/** DownloadHelper's shared helpers. */
 public class DownloadHelperTest extends AppTestBase {
 
     @Test

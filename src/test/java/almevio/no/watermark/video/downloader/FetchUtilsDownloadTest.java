@@ -35,7 +35,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowConnectivityManager;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
-/** Job 18: FetchUtils' download helpers, called as the download engine calls them. */
+/** FetchUtils' download helpers, called as the download engine calls them. */
 public class FetchUtilsDownloadTest extends AppTestBase {
     private final FetchUtils fetch = FetchUtils.INSTANCE;
 

@@ -16,7 +16,7 @@ import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 
-/** Job 20: FetchUtils' platform helpers: shape elevation, the worker executor, the registrar component, corners. */
+/** FetchUtils' platform helpers: shape elevation, the worker executor, the registrar component, corners. */
 public class FetchUtilsPlatformTest extends AppTestBase {
     private final FetchUtils fetch = FetchUtils.INSTANCE;
 

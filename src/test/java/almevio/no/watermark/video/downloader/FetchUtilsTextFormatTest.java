@@ -17,7 +17,7 @@ import org.junit.Test;
 import proto.model.DownloadInfo2;
 import proto.model.LinkRequest;
 
-/** Job 19: FetchUtils prints protobuf messages in text format. */
+/** FetchUtils prints protobuf messages in text format. */
 public class FetchUtilsTextFormatTest extends AppTestBase {
 
     /**

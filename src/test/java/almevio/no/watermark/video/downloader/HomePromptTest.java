@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 15 to 17: rate prompt, rate and share buttons, remote config. */
+/** Rate prompt, rate and share buttons, remote config. */
 public class HomePromptTest extends AppTestBase {
 
     private SharedPreferences rate() {

@@ -17,7 +17,7 @@ import almevio.no.watermark.video.downloader.service.MonitorClipBoard;
 import org.junit.Test;
 import org.robolectric.Shadows;
 
-/** Job 1 (launch) and job 2 (link prefill). */
+/** Launch and link prefill. */
 public class LaunchTest extends AppTestBase {
     private static final String LINK = "https://l.likee.com/v/AbC12";
 

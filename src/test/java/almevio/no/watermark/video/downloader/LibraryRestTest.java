@@ -41,7 +41,7 @@ import javax.net.ssl.SSLSocket;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowProcess;
 
-/** Job 24: the remaining library classes the app offers callers. */
+/** The remaining library classes the app offers callers. */
 public class LibraryRestTest extends AppTestBase {
 
     /** Writes a SafeParcel field whose size follows its header. */

@@ -20,7 +20,7 @@ import video.download.parse.ParseCallback;
 import video.download.parse.ParseResult;
 import video.download.parse.VideoLinkParser;
 
-/** Job 4 (link resolution): each strategy of VideoLinkParser and AsyncVideoLinkParser against a local server. */
+/** Link resolution: each strategy of VideoLinkParser and AsyncVideoLinkParser against a local server. */
 public class LinkResolutionTest extends AppTestBase {
 
     /** Records the callbacks in order, with the result of the last one and whether all came on the main thread. */

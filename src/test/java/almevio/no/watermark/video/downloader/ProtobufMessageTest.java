@@ -15,7 +15,7 @@ import org.junit.Test;
 
 import proto.model.DownloadInfo2;
 
-/** Job 23: DownloadInfo2.parseFrom on bytes that protobuf-java wrote, with its repeated LinkRequest. */
+/** DownloadInfo2.parseFrom on bytes that protobuf-java wrote, with its repeated LinkRequest. */
 public class ProtobufMessageTest extends AppTestBase {
 
     /** A DownloadInfo2 on the wire: fields 1 to 12, then one field 13 per link, with unknown fields between. */

@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowMediaScannerConnection;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 11 to 14: downloads list, player, intro and bottom navigation. */
+/** Downloads list, player, intro and bottom navigation. */
 public class ScreensTest extends AppTestBase {
 
     /** Robolectric's scanner records the path but never calls back; this one also keeps the callback. */

@@ -16,7 +16,7 @@ import java.util.stream.Collectors;
 
 import org.junit.Test;
 
-/** Job 21: VideoUtilsKt's helpers for names, URLs, hashes, files and the Kotlin runtime calls. */
+/** VideoUtilsKt's helpers for names, URLs, hashes, files and the Kotlin runtime calls. */
 public class VideoUtilsKtTest extends AppTestBase {
 
     @Test
