@@ -3,6 +3,7 @@ package app.download;
 import a.a.a.j_2;
 import app.util.DownloadHelper;
 
+import android.app.Notification;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
@@ -72,9 +73,9 @@ public class DownloadNotifier implements j_2 {
             mBuilder.h(bitmapIcon);
 
             // status
-            mBuilder.g(8, true);
+            mBuilder.g(Notification.FLAG_ONLY_ALERT_ONCE, true);
             mBuilder.j(null);
-            mBuilder.i = -1;
+            mBuilder.i = Notification.PRIORITY_LOW;
             mBuilder.t.vibrate = null;
             mBuilder.p = false;
             mBuilder.p = false;
@@ -103,7 +104,7 @@ public class DownloadNotifier implements j_2 {
         mBuilder.s = "com.m4m.tutsplustalerts.download";
         mBuilder.e(context.getString(R.string.Startdownload));
         mBuilder.d(getFileName(download.n()));
-        mBuilder.g(16, false);
+        mBuilder.g(Notification.FLAG_AUTO_CANCEL, false);
         mBuilder.i(100, 0, true);
         mBuilder.l(context.getString(R.string.Startdownload)+download.n());
         postNotification(download);
@@ -121,8 +122,8 @@ public class DownloadNotifier implements j_2 {
         mBuilder.l(downloadProgress + "%");
         mBuilder.s = "com.m4m.tutsplustalerts.downloadInit4";
 
-        mBuilder.g(8, true);
-        mBuilder.i = 1;
+        mBuilder.g(Notification.FLAG_ONLY_ALERT_ONCE, true);
+        mBuilder.i = Notification.PRIORITY_HIGH;
         mBuilder.f(19);
 
         mBuilder.e(fileName);
@@ -188,7 +189,7 @@ public class DownloadNotifier implements j_2 {
         mBuilder.d(context.getString(R.string.Downloading));
         mBuilder.i(100, 0, true);
         mBuilder.j(null);
-        mBuilder.i = -1;
+        mBuilder.i = Notification.PRIORITY_LOW;
         mBuilder.t.vibrate = null;
 
     }
@@ -213,7 +214,7 @@ public class DownloadNotifier implements j_2 {
         mBuilder.e(getFileName(download.n()));
         mBuilder.j(null);
         mBuilder.i(100, 0, true);
-        mBuilder.i = -1;
+        mBuilder.i = Notification.PRIORITY_LOW;
         mBuilder.t.vibrate = null;
         mBuilder.d(download.n0().name());
         postNotification(download);
@@ -240,11 +241,11 @@ public class DownloadNotifier implements j_2 {
         mBuilder.i(0, 0, false);
         mBuilder.c(getFileName(download.n()));
         mBuilder.f(16);
-        mBuilder.g(8, true);
+        mBuilder.g(Notification.FLAG_ONLY_ALERT_ONCE, true);
 
         mBuilder.f = pendingIntent;
         mBuilder.s = "com.m4m.tutsplustalerts.download";
-        mBuilder.g(16, true);
+        mBuilder.g(Notification.FLAG_AUTO_CANCEL, true);
         postNotification(download);
 
         // This is the same cached builder posted above. These edits are not posted here, so they

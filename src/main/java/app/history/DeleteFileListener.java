@@ -33,7 +33,7 @@ public class DeleteFileListener implements DialogInterface.OnClickListener {
                     DownloadedDeleteCallback callback1 = (DownloadedDeleteCallback) deleteCallback;
                     callback1.activity.videos.remove(callback1.adapter);
                     callback1.activity.adapter.a_5.b();
-                    Toast.makeText(callback1.context, R.string.File_Deleted, 0).show();
+                    Toast.makeText(callback1.context, R.string.File_Deleted, Toast.LENGTH_SHORT).show();
                 }
             }
         }

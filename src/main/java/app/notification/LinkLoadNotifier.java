@@ -2,6 +2,7 @@ package app.notification;
 
 import app.util.DownloadHelper;
 
+import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.PendingIntent;
 import android.app.Service;
@@ -55,12 +56,13 @@ public class LinkLoadNotifier implements ParseCallback {
         Intent intent = new Intent(service, MainActivity.class);
         intent.setAction("newlink");
         intent.putExtra("newlink", link);
-        intent.addFlags(335577088);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP
+                | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         // The task's notificationId is also the request code, so each task keeps its own tap
         // intent.
         PendingIntent pendingIntent = PendingIntent.getActivity(service, notificationId, intent, 0);
         int sdk = Build.VERSION.SDK_INT;
-        int icon = sdk >= 21 ? R.drawable.ic_download_cloud : R.drawable.ic_launcher;
+        int icon = sdk >= Build.VERSION_CODES.LOLLIPOP ? R.drawable.ic_download_cloud : R.drawable.ic_launcher;
         String content = context.getString(R.string.app_name) + " " + link;
         String title = context.getString(R.string.get_link_info_failed);
         Bitmap largeIcon = BitmapFactory.decodeResource(context.getResources(), R.drawable.ic_launcher);
@@ -70,16 +72,16 @@ public class LinkLoadNotifier implements ParseCallback {
         builder.f(19);
         builder.e(title);
         builder.d(content);
-        builder.i = 1;
-        builder.g(16, true);
-        builder.g(16, true);
+        builder.i = Notification.PRIORITY_HIGH;
+        builder.g(Notification.FLAG_AUTO_CANCEL, true);
+        builder.g(Notification.FLAG_AUTO_CANCEL, true);
         builder.s = "com.m4m.newdownloader.download";
         builder.f = pendingIntent;
         Context applicationContext = service.getApplicationContext();
         m_2 notificationManager = new m_2(applicationContext);
         // Channels exist only from API 26, and this channel id must match the one given to the
         // builder above.
-        if (sdk >= 26) {
+        if (sdk >= Build.VERSION_CODES.O) {
             notificationManager.a(new NotificationChannel("com.m4m.newdownloader.download", "sample_Get_Link_CHANNEL", 4));
         }
         notificationManager.b(notificationId, builder.a());

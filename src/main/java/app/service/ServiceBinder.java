@@ -45,8 +45,8 @@ public class ServiceBinder {
             try {
                 ApplicationInfo appInfo = a.d.b.b.d.q.b.a(context).a_5.getPackageManager()
                         .getApplicationInfo(packageName, 0);
-                // 0x200000: the target package is stopped, so it is not bound
-                if ((appInfo.flags & 2097152) != 0) {
+                // A stopped target package is not bound
+                if ((appInfo.flags & ApplicationInfo.FLAG_STOPPED) != 0) {
                     return false;
                 }
             } catch (PackageManager.NameNotFoundException e) {

@@ -134,7 +134,7 @@ public final class DownloadHelper {
   }
 
   public static OkHttpClient.Builder createTrustClient() {
-    if (Build.VERSION.SDK_INT <= 19) {
+    if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.KITKAT) {
       try {
         if (trustManagerHolder == null) {
           trustManagerHolder = new TlsSocketFactory();

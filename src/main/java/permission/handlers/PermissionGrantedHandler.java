@@ -28,7 +28,7 @@ public class PermissionGrantedHandler implements a_2 {
         d_2.a().d("checkUserPermission", "g");
         // The clipboard service starts only if a note should show, no clip listener is added yet,
         // and the API level is not 27.
-        if (MyApp.shouldShowNote() && !MonitorClipBoard.clipListenerAdded && Build.VERSION.SDK_INT != 27)
+        if (MyApp.shouldShowNote() && !MonitorClipBoard.clipListenerAdded && Build.VERSION.SDK_INT != Build.VERSION_CODES.O_MR1)
             MonitorClipBoard.startClipboardService(activity, "");
     }
 }

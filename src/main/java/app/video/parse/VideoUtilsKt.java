@@ -208,7 +208,7 @@ public class VideoUtilsKt {
      * text, or the text is empty. Only the first item is read.
      */
     public static String readClipboardText(Context context) {
-        ClipboardManager clipboardManager = (ClipboardManager) context.getSystemService("clipboard");
+        ClipboardManager clipboardManager = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
         if (clipboardManager == null) {
             return null;
         }

@@ -333,9 +333,9 @@ public class MainActivity extends ActBase {
         // Keyboard visibility tracking needs a window that gets resized
         Window window = getWindow();
         WindowManager.LayoutParams attr = window.getAttributes();
-        // 240 is the soft-input adjust mask and 48 is the adjust-nothing value. Every other adjust
-        // mode passes this check.
-        boolean checkNotNull = (attr.softInputMode & 240 & 48) != 48;
+        // Every adjust mode but adjust-nothing passes this check.
+        boolean checkNotNull = (attr.softInputMode & WindowManager.LayoutParams.SOFT_INPUT_MASK_ADJUST
+                & WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING) != WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING;
         if (!checkNotNull) {
             String str = "Parameter:activity window SoftInputMethod is SOFT_INPUT_ADJUST_NOTHING. In this case window will not be resized".toString();
             throw new IllegalArgumentException(str);

@@ -91,7 +91,7 @@ public class MyApp extends MultiDexApplication {
             a_2 dl;
             // API 19 and lower use a prebuilt client. Newer levels build one with 90-second
             // timeouts.
-            if (Build.VERSION.SDK_INT <= 19) {
+            if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.KITKAT) {
                 dl = new a_2(DownloadHelper.createTrustClient().build());
             } else {
                 OkHttpClient.Builder cliBuilder = new OkHttpClient.Builder();

@@ -112,9 +112,9 @@ public class MonitorClipBoard extends Service implements ClipboardManager.OnPrim
                 i_2 notification = new i_2(context, "com.m4m.tutsplustalerts.download");
                 notification.h(b);
                 notification.t.icon = resource;
-                notification.g(8, true);
+                notification.g(Notification.FLAG_ONLY_ALERT_ONCE, true);
                 notification.j(null);
-                notification.i = 1;
+                notification.i = Notification.PRIORITY_HIGH;
                 notification.t.vibrate = null;
                 notification.p = false;
                 notification.e(url_link_string);
@@ -122,7 +122,7 @@ public class MonitorClipBoard extends Service implements ClipboardManager.OnPrim
                 notification.i(0, 0, false);
                 notification.c(url_link_string);
                 notification.f(16);
-                notification.g(16, true);
+                notification.g(Notification.FLAG_AUTO_CANCEL, true);
                 notification.f = pendingCancelIntent;
                 notification.s = "com.m4m.tutsplustalerts.download";
 
@@ -446,8 +446,8 @@ public class MonitorClipBoard extends Service implements ClipboardManager.OnPrim
         notification_BigPicture.f(18);
         notification_BigPicture.e(Myurltext);
         notification_BigPicture.d(CtitlLNotPiCa);
-        notification_BigPicture.i = 1;
-        notification_BigPicture.g(16, true);
+        notification_BigPicture.i = Notification.PRIORITY_HIGH;
+        notification_BigPicture.g(Notification.FLAG_AUTO_CANCEL, true);
         notification_BigPicture.l(context.getString(R.string.strLoading));
         notification_BigPicture.i(100, 0, true);
         notification_BigPicture.s = "com.m4m.newdownloader.Info";
