@@ -2,11 +2,8 @@ package app.download;
 
 import a.a.b.j_2;
 
-import com.tonyodev.fetch2.Request;
-
 /**
- * Shared instance with no state. The callback casts its argument to Request, so any other type
- * throws ClassCastException.
+ * Shared instance with no state; the callback ignores the request it is given.
  */
 public final class RequestReader implements j_2 {
 
@@ -14,6 +11,5 @@ public final class RequestReader implements j_2 {
 
     @Override
     public final void a(Object request) {
-        String url = ((Request) request).n_2;
     }
 }

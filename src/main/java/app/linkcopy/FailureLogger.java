@@ -10,6 +10,5 @@ public class FailureLogger implements a.d.b.b.k.d_2 {
     }
 
     public void d(Exception exc) {
-        String message = exc.getMessage();
     }
 }

@@ -5,7 +5,7 @@ import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAdListener;
 
 /**
- * Most ad callbacks only read the dialog tag. Only onError changes dialog state.
+ * Only onError acts on the dialog; the other ad callbacks do nothing.
  */
 public class InterstitialLogListener implements InterstitialAdListener {
     public final DownloadDialogFragment dialog;
@@ -15,33 +15,26 @@ public class InterstitialLogListener implements InterstitialAdListener {
     }
 
     public void onInterstitialDisplayed(Ad ad) {
-        String str = this.dialog.tag;
     }
 
     public void onLoggingImpression(Ad ad) {
-        String str = this.dialog.tag;
     }
 
     public void onInterstitialDismissed(Ad ad) {
-        String str = this.dialog.tag;
     }
 
 
     public void onAdLoaded(Ad ad) {
-        String str = this.dialog.tag;
     }
 
     /**
      * A failed ad turns off autoPlay on the dialog.
      */
     public void onError(Ad ad, AdError adError) {
-        String str = this.dialog.tag;
-        String message = adError.getErrorMessage();
         this.dialog.autoPlay = false;
     }
 
 
     public void onAdClicked(Ad ad) {
-        String str = this.dialog.tag;
     }
 }

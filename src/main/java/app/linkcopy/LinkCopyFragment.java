@@ -104,9 +104,6 @@ public class LinkCopyFragment extends Fragment {
 
     public void onStart() {
         super.onStart();
-        this.binding.notificationSwitch.isChecked();
-        MyApp.shouldShowNote();
-        boolean listenerAdded = MonitorClipBoard.clipListenerAdded;
     }
 
     public void onPause() {

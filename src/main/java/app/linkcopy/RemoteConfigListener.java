@@ -20,7 +20,6 @@ public class RemoteConfigListener implements a.d.b.b.k.c<Boolean> {
         // Nothing is written when the task did not succeed, so the stored preference keeps its
         // earlier value.
         if (task.n()) {
-            boolean updated = task.j().booleanValue();
             boolean adsFlag = true;
             this.remoteConfig.a();
             a.d.c.q.m.k_2 handler = this.remoteConfig.g;

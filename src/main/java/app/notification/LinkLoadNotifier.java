@@ -45,7 +45,6 @@ public class LinkLoadNotifier implements ParseCallback {
     @Override
     public void onError(ParseResult videoLink) {
         AnalyticsLogger.logSearch("onError");
-        String message = videoLink.errorMessage;
 
         MonitorClipBoard.DownloadTask task = this.boardTask;
         Service service = task.service;

@@ -30,7 +30,6 @@ public class ServiceBinder {
     }
 
     public boolean bindService(Context context, Intent intent, ServiceConnection serviceConnection, int flags) {
-        context.getClass().getName();
         return bindServiceSafely(context, intent, serviceConnection, flags);
     }
 

@@ -323,13 +323,13 @@ object FetchUtils {
             val b = MessageDigest.getInstance("MD5").digest(content.toByteArray(StandardCharsets.UTF_8))
             val sb = StringBuilder(b.size*2)
             for (byte in b) {
-                var str= byte.toInt() and 0xff
+                val octet = byte.toInt() and 0xff
                 // Leading zero padding keeps two hex digits per byte. Example: 0x0a becomes "0a",
                 // not "a".
-                if (str < 16) {
+                if (octet < 16) {
                     sb.append("0")
                 }
-                sb.append(Integer.toHexString(str))
+                sb.append(Integer.toHexString(octet))
             }
             result = sb.toString().hashCode()
         } catch (e: NoSuchAlgorithmException) {
@@ -802,22 +802,17 @@ object FetchUtils {
         val videoInfo = VideoInfo()
         var doc: String
         try {
-            System.currentTimeMillis()
             // Each fetcher is tried only if the one before it threw. An exception from the last
             // fetcher goes to the outer catch.
             doc = try {
-                System.currentTimeMillis()
                 fetchPageWithClient(OkHttpClient.Builder(), url)
             } catch (e: Exception) {
-                System.currentTimeMillis()
                  try {
                     fetchPageMobile(url)
                  } catch (e: Exception) {
-                    System.currentTimeMillis()
                      try {
                         fetchPageOkHttp(url)
                      } catch (e: Exception) {
-                         System.currentTimeMillis()
                          fetchPageJsoup(url)
                      }
 
@@ -998,7 +993,6 @@ object FetchUtils {
      * The passed builder is changed in place before the client is built from it.
      */
     fun fetchPageWithClient(builder: OkHttpClient.Builder, url: String): String {
-        System.currentTimeMillis()
         builder.connectTimeout(20L, TimeUnit.SECONDS)
         builder.followSslRedirects(true)
         builder.followRedirects(true)
@@ -1026,7 +1020,6 @@ object FetchUtils {
     }
 
     fun extractVideoId(url: String): String {
-        System.currentTimeMillis()
 
         if (url.lowercase(Locale.getDefault()).contains("l.likee.video/v/")) {
             // The id is the text after the short-link path, with slashes removed. It is accepted

@@ -251,7 +251,6 @@ public class VideoUtilsKt {
      * attempts.
      */
     public static Document getHomePageDocumentAll(String url) throws IOException {
-        System.currentTimeMillis();
         long startTime = System.currentTimeMillis();
         // each loader is tried in turn; only the last one's failure is thrown
         try {
@@ -383,7 +382,6 @@ public class VideoUtilsKt {
      * case, and a URL that ends right at a marker gives an empty id.
      */
     public static String extractVideoId(String url) {
-        System.currentTimeMillis();
 
         String videoId;
         // short links carry the id after "/v/"; anything else falls back to a hash of the link
@@ -403,8 +401,7 @@ public class VideoUtilsKt {
     public static final String fileNameWithoutExtension(java.io.File file) {
         String name = file.getName();
         Intrinsics.checkNotNullExpressionValue(name, "name");
-        String str = ".";
-        int dotIndex = StringsKt.indexOf(name, str, 0, false);
+        int dotIndex = StringsKt.indexOf(name, ".", 0, false);
         if (dotIndex != -1) {
             String substring = name.substring(0, dotIndex);
             Intrinsics.checkNotNullExpressionValue(substring, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");

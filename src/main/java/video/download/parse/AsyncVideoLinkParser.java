@@ -61,7 +61,6 @@ public class AsyncVideoLinkParser extends VideoLinkParser {
             normalizedLink = link;
             result.sourceUrl = link;
 
-            int id = Integer.valueOf(VideoUtilsKt.md5HashString(link)).intValue();
             if (!this.link.startsWith("htt")) {
                 if (this.link.contains("//")) {
                     String u = this.link.split("//")[1];
@@ -218,8 +217,6 @@ public class AsyncVideoLinkParser extends VideoLinkParser {
 
                 // onStart receives the result with the hash-based file name already set.
                 result.fileName = buildFileName(result.sourceUrl);
-
-                String fileName = buildFileName(result.sourceUrl);
 
             } catch (Exception e) {
                 e.printStackTrace();

@@ -90,8 +90,6 @@ public class VideoLinkParser implements VideoLinkSource {
                             .userAgent("Mozilla/5.0 (X11; Linux x86_64) AppleWebKit/535.21 (KHTML, like Gecko) Chrome/19.0.1042.0 Safari/535.21")
                             .get();
         } catch (IOException e) {
-            String msg = " Exception "+e;
-
             throw e;
         }
         if (page == null) {throw new Exception("no Link");}

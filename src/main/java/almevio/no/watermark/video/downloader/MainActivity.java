@@ -334,10 +334,10 @@ public class MainActivity extends ActBase {
         Window window = getWindow();
         WindowManager.LayoutParams attr = window.getAttributes();
         // Every adjust mode but adjust-nothing passes this check.
-        boolean checkNotNull = (attr.softInputMode & WindowManager.LayoutParams.SOFT_INPUT_MASK_ADJUST
+        boolean windowResizes = (attr.softInputMode & WindowManager.LayoutParams.SOFT_INPUT_MASK_ADJUST
                 & WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING) != WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING;
-        if (!checkNotNull) {
-            String str = "Parameter:activity window SoftInputMethod is SOFT_INPUT_ADJUST_NOTHING. In this case window will not be resized".toString();
+        if (!windowResizes) {
+            String str = "Parameter:activity window SoftInputMethod is SOFT_INPUT_ADJUST_NOTHING. In this case window will not be resized";
             throw new IllegalArgumentException(str);
         } else {
             View view = findViewById(android.R.id.content);

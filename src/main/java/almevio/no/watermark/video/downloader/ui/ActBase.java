@@ -13,7 +13,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import app.linkcopy.FailureLogger;
 import app.linkcopy.RemoteConfigListener;
 
-import almevio.no.watermark.video.downloader.R;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -27,8 +26,6 @@ import org.json.JSONObject;
  */
 public class ActBase extends AppCompatActivity {
     public void initRemoteConfig(){
-        String AD_ID = getString(R.string.AD_ID);
-
         // Get Remote Config instance.
         c firebaseApp = c.c();
         firebaseApp.a();

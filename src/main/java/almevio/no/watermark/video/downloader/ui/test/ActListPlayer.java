@@ -163,7 +163,6 @@ public class ActListPlayer extends ActBase {
         videos.clear();
 
         File dirs = StorageDirs.getSaveDir(context);
-        String path = dirs.getAbsolutePath();
         try {
             ArrayList<File> f = new ArrayList<>();
             f.add(dirs);
