@@ -12,7 +12,7 @@ import ui.binding.DownloadItemBindingImpl;
 import ui.binding.HomeBindingImpl;
 import ui.binding.LinkInputBindingImpl;
 import ui.binding.VideoListBindingImpl;
-import ui.binding.VideoListBindingImpl2;
+import ui.binding.PlayerBindingImpl;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -105,7 +105,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_GALLARYVIEW: {
           if ("layout/gallaryview_0".equals(tag)) {
-            return new VideoListBindingImpl2(component, view);
+            return new PlayerBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for gallaryview is invalid. Received: " + tag);
         }

@@ -14,7 +14,7 @@ import android.widget.MediaController;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import ui.binding.VideoListBinding2;
+import ui.binding.PlayerBinding;
 import app.media.video.saver.core.history.ShareOnScanCompleted;
 import app.linkcopy.LinkHolder;
 import app.media.video.saver.core.linkcopy.adapter.PlayerAdapter;
@@ -35,7 +35,7 @@ import java.util.List;
  */
 public class ActListPlayer extends ActBase {
 
-    public VideoListBinding2 binding;
+    public PlayerBinding binding;
     public PlayerAdapter adapter;
     public Context context;
     public List<LinkHolder> videos;
@@ -86,7 +86,7 @@ public class ActListPlayer extends ActBase {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (VideoListBinding2) e_2.d(this,R.layout.gallaryview);
+        binding = (PlayerBinding) e_2.d(this,R.layout.gallaryview);
         context = this;
         videos = new ArrayList<>();
 

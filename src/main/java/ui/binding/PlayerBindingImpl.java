@@ -13,7 +13,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import almevio.no.watermark.video.downloader.R;
 
-public class VideoListBindingImpl2 extends VideoListBinding2 {
+public class PlayerBindingImpl extends PlayerBinding {
 
     /**
      * Slot numbers must match the casts in the private constructor. Slot 0 is the root layout,
@@ -34,13 +34,13 @@ public class VideoListBindingImpl2 extends VideoListBinding2 {
     // views
     public final RelativeLayout rootLayout;
 
-    public VideoListBindingImpl2(e.k.d_2 bindingComponent, View root) {
+    public PlayerBindingImpl(e.k.d_2 bindingComponent, View root) {
         // 5 is the slot count: the root plus the four ids mapped above.
         this(bindingComponent, root, ViewDataBinding.f(bindingComponent, root, 5, sViewsWithIds));
     }
 
     // the layout's views are mapped once and handed on to the super constructor
-    private VideoListBindingImpl2(e.k.d_2 bindingComponent, View root, Object[] bindings) {
+    private PlayerBindingImpl(e.k.d_2 bindingComponent, View root, Object[] bindings) {
         super
                 (bindingComponent
                         , root, 0
