@@ -13,6 +13,6 @@ public class CloseClickListener implements View.OnClickListener {
      * The same call the interstitial listener makes when no ad can be shown.
      */
     public void onClick(View v) {
-        this.dialog.e(false, false);
+        this.dialog.dismiss();
     }
 }

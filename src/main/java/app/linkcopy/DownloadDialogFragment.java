@@ -15,6 +15,9 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.LinearLayout;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.DialogFragment;
+
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
 import com.facebook.ads.InterstitialAd;
@@ -33,7 +36,7 @@ import video.download.parse.AsyncVideoLinkParser;
  * Dialog that parses the "link" argument, queues the download and reflects each status update
  * through a(). autoPlay gates the interstitial.
  */
-public class DownloadDialogFragment extends e.l.a.b implements a.a.b.f_2 {
+public class DownloadDialogFragment extends DialogFragment implements a.a.b.f_2 {
 
 
     public Request request;
@@ -138,10 +141,10 @@ public class DownloadDialogFragment extends e.l.a.b implements a.a.b.f_2 {
 
 
     @Override
-    public Dialog f(Bundle savedInstanceState) {
-        Dialog dialog = new Dialog(requireContext(), e_4);
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        Dialog dialog = new Dialog(requireContext(), getTheme());
         dialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
-        g(false);
+        setCancelable(false);
         return dialog;
     }
 
@@ -165,7 +168,7 @@ public class DownloadDialogFragment extends e.l.a.b implements a.a.b.f_2 {
                              Bundle savedInstanceState) {
 
 
-        binding = (DownloadDialogBinding) e.k.e_2.c(inflater, R.layout.dig_download, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.dig_download, container, false);
         View view = binding.g;
 
 
@@ -230,7 +233,7 @@ public class DownloadDialogFragment extends e.l.a.b implements a.a.b.f_2 {
     @Override
     public void onStart() {
         super.onStart();
-        final Dialog dialog = i;
+        final Dialog dialog = getDialog();
 
         Activity appCompatActivity = (Activity) getContext();
         if (!appCompatActivity.isFinishing()) {
@@ -269,7 +272,7 @@ public class DownloadDialogFragment extends e.l.a.b implements a.a.b.f_2 {
             binding.progressText.setText(new StringBuilder("Error:\n").append(ex.getMessage()).toString());
             binding.closeButton.setVisibility(View.VISIBLE);
 
-            g(true);
+            setCancelable(true);
 
         }
 

@@ -12,17 +12,17 @@ public class InterstitialClickListener implements View.OnClickListener {
     }
 
     /**
-     * Calls dialog.e(false, false) when the ad is missing, not loaded or invalidated. The ad is
+     * Dismisses the dialog when the ad is missing, not loaded or invalidated. The ad is
      * shown only when none of these holds.
      */
     public void onClick(View v) {
         InterstitialAd interstitialAd = this.dialog.interstitialAd;
         if (interstitialAd == null || !interstitialAd.isAdLoaded()) {
-            this.dialog.e(false, false);
+            this.dialog.dismiss();
             return;
         }
         if (this.dialog.interstitialAd.isAdInvalidated()) {
-            this.dialog.e(false, false);
+            this.dialog.dismiss();
             return;
         }
         this.dialog.interstitialAd.show();

@@ -8,7 +8,9 @@ import android.view.ViewGroup;
 import android.widget.CompoundButton;
 import android.widget.Toast;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 import com.google.android.material.snackbar.Snackbar;
 
@@ -35,7 +37,7 @@ public class LinkCopyFragment extends Fragment {
     }
 
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        this.binding = (LinkInputBinding) e.k.e_2.c(inflater, R.layout.frg_link_copy, container, false);
+        this.binding = DataBindingUtil.inflate(inflater, R.layout.frg_link_copy, container, false);
         View view = this.binding.g;
         this.binding.pasteButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
@@ -55,13 +57,9 @@ public class LinkCopyFragment extends Fragment {
                             bundle.putString("link", lnk);
 
                             frgDownload.setArguments(bundle);
-                            e.l.a.g_2 fragmentManager = LinkCopyFragment.this.getActivity().getSupportFragmentManager();
+                            FragmentManager fragmentManager = LinkCopyFragment.this.getActivity().getSupportFragmentManager();
                             // Shows the dialog through a transaction on the activity's fragment manager
-                            frgDownload.k = false;
-                            frgDownload.l = true;
-                            e.l.a.n ft = fragmentManager.a();
-                            ft.e(0, frgDownload, "dialog", 1);
-                            ft.c();
+                            frgDownload.show(fragmentManager, "dialog");
                             // The input is cleared only after the dialog transaction has been
                             // committed.
                             LinkCopyFragment.this.binding.linkEditText.setText("");

@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 
 import com.tonyodev.fetch2.Request;
 
@@ -37,7 +38,7 @@ public class ParseListenerImpl implements ParseCallback {
     public void onError(ParseResult result) {
         a.d.c.h.d_2.a().b("tryParse onError");
 
-        fragment.g(true);
+        fragment.setCancelable(true);
         fragment.binding.closeButton.setVisibility(View.VISIBLE);
         fragment.binding.progressBar.setVisibility(View.INVISIBLE);
         // A null errorMessage is appended as the text "null" by StringBuilder, so the user sees
@@ -50,7 +51,7 @@ public class ParseListenerImpl implements ParseCallback {
     public void onUnsupported(ParseResult result) {
         a.d.c.h.d_2.a().b("tryParse onNotCorrect");
 
-        fragment.g(true);
+        fragment.setCancelable(true);
         fragment.binding.progressBar.setVisibility(View.INVISIBLE);
         fragment.binding.progressText.setText("Error:\n");
         fragment.binding.closeButton.setVisibility(View.VISIBLE);
@@ -60,7 +61,7 @@ public class ParseListenerImpl implements ParseCallback {
     public void onSuccess(ParseResult result) {
         a.d.c.h.d_2.a().b("tryParse onLoad");
 
-        fragment.g(true);
+        fragment.setCancelable(true);
         fragment.binding.closeButton.setVisibility(View.VISIBLE);
 
         // An empty or null videoUrl is treated as failure even though the parser reported success.
@@ -80,7 +81,7 @@ public class ParseListenerImpl implements ParseCallback {
             // VideoLinkSource throws ClassCastException here.
             Context context = ((AsyncVideoLinkParser) parser).context;
 
-            fragment.g(true);
+            fragment.setCancelable(true);
 
 
             // referer is overwritten with the target path, the save dir plus "/" plus fileName. A
@@ -141,7 +142,7 @@ public class ParseListenerImpl implements ParseCallback {
                         if (a.c.a.r.i_2.g()) {
                             requestManager = retriever.b(fragment.getActivity().getApplicationContext());
                         } else {
-                            e.l.a.g_2 childFragmentManager = fragment.getChildFragmentManager();
+                            FragmentManager childFragmentManager = fragment.getChildFragmentManager();
                             requestManager = retriever.e(fragment.getActivity(), childFragmentManager, fragment, fragment.isVisible());
                         }
                         String imageUrl = result.imageUrl;
@@ -160,7 +161,7 @@ public class ParseListenerImpl implements ParseCallback {
         a.d.c.h.d_2.a().b("tryParse preLoad");
 
         // The close button stays hidden and the bar spins until a result callback arrives.
-        fragment.g(false);
+        fragment.setCancelable(false);
 
         fragment.binding.progressBar.setVisibility(View.VISIBLE);
         fragment.binding.progressBar.setIndeterminateMode(true);

@@ -9,6 +9,7 @@ import android.widget.RelativeLayout;
 import android.widget.Space;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.mikhaellopez.circularprogressbar.CircularProgressBar;
@@ -43,13 +44,13 @@ public class DownloadDialogBindingImpl extends DownloadDialogBinding {
      */
     public long mDirtyFlags = -1L;
 
-    public DownloadDialogBindingImpl(e.k.d_2 bindingComponent, View root) {
+    public DownloadDialogBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 14 is the array size: slots 0 through 13 from the table above.
         this(bindingComponent, root, ViewDataBinding.f(bindingComponent, root, 14, sViewsWithIds));
     }
 
     // Views are mapped once and handed to the base constructor
-    private DownloadDialogBindingImpl(e.k.d_2 bindingComponent, View root, Object[] bindings) {
+    private DownloadDialogBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast relies on the slot numbers above, so reordering the table changes which view
         // lands in which field.
         super(bindingComponent, root, 0, (RelativeLayout) bindings[0], (Button) bindings[11], (Button) bindings[12], (ImageView) bindings[8], (CircularProgressBar) bindings[6], (Space) bindings[5], (Space) bindings[7], (ImageView) bindings[4], (ImageView) bindings[2], (LinearLayout) bindings[13], (LinearLayout) bindings[10], (RelativeLayout) bindings[1], (RelativeLayout) bindings[3], (TextView) bindings[9]);

@@ -7,6 +7,7 @@ import android.widget.RelativeLayout;
 import android.widget.Space;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.mikhaellopez.circularprogressbar.CircularProgressBar;
@@ -38,13 +39,13 @@ public class DownloadItemBindingImpl extends DownloadItemBinding  {
      */
     public long mDirtyFlags = -1L;
 
-    public DownloadItemBindingImpl(e.k.d_2 bindingComponent, View root) {
+    public DownloadItemBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 10 is the slot count: the root plus the nine ids mapped above.
         this(bindingComponent, root, ViewDataBinding.f(bindingComponent, root, 10, sViewsWithIds));
     }
 
     // the layout's views are mapped once and handed on to the super constructor
-    private DownloadItemBindingImpl(e.k.d_2 bindingComponent, View root, Object[] bindings) {
+    private DownloadItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0,
                 (RelativeLayout) bindings[0] ,
                 (ImageView) bindings[8],

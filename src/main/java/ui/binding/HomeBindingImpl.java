@@ -9,6 +9,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.github.paolorotolo.appintro.R;
@@ -41,13 +42,13 @@ public class HomeBindingImpl extends HomeBinding {
      */
     public long mDirtyFlags = -1L;
 
-    public HomeBindingImpl(e.k.d_2 bindingComponent, View root) {
+    public HomeBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 11 is the array size: slots 0 through 10 from the table above.
         this(bindingComponent, root, ViewDataBinding.f(bindingComponent, root, 11, sViewsWithIds));
     }
 
     // Views are mapped once and handed to the base constructor
-    private HomeBindingImpl(e.k.d_2 bindingComponent, View root, Object[] bindings) {
+    private HomeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast relies on the slot numbers above, so reordering the table changes which view
         // lands in which field.
         super(bindingComponent, root, 0, (BottomNavigationView) bindings[10], (ImageView) bindings[5], (ImageView) bindings[3], (FrameLayout) bindings[8], (CardView) bindings[2], (LinearLayout) bindings[7], (LinearLayout) bindings[9], (LinearLayout) bindings[6], (LinearLayout) bindings[0], (ScrollView) bindings[1], (TextView) bindings[4]);

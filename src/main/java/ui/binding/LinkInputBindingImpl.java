@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.Switch;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textfield.TextInputEditText;
@@ -39,13 +40,13 @@ public class LinkInputBindingImpl extends LinkInputBinding {
 
     public final LinearLayout mboundView0;
 
-    public LinkInputBindingImpl(e.k.d_2 bindingComponent, View root) {
+    public LinkInputBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 8 is the array size: slots 0 through 7 from the table above.
         this(bindingComponent, root, ViewDataBinding.f(bindingComponent, root, 8, sViewsWithIds));
     }
 
     // Views are mapped once and handed to the base constructor
-    private LinkInputBindingImpl(e.k.d_2 bindingComponent, View root, Object[] bindings) {
+    private LinkInputBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast relies on the slot numbers above, so reordering the table changes which view
         // lands in which field.
         super(bindingComponent, root, 0, (Button) bindings[4], (Button) bindings[1], (FrameLayout) bindings[7], (TextInputLayout) bindings[2], (TextInputEditText) bindings[3], (Switch) bindings[5], (TextView) bindings[6]);

@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.VideoView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -34,13 +35,13 @@ public class PlayerBindingImpl extends PlayerBinding {
     // views
     public final RelativeLayout rootLayout;
 
-    public PlayerBindingImpl(e.k.d_2 bindingComponent, View root) {
+    public PlayerBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 5 is the slot count: the root plus the four ids mapped above.
         this(bindingComponent, root, ViewDataBinding.f(bindingComponent, root, 5, sViewsWithIds));
     }
 
     // the layout's views are mapped once and handed on to the super constructor
-    private PlayerBindingImpl(e.k.d_2 bindingComponent, View root, Object[] bindings) {
+    private PlayerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super
                 (bindingComponent
                         , root, 0

@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -37,13 +38,13 @@ public class VideoListBindingImpl extends VideoListBinding {
 
     public final RelativeLayout mboundView0;
 
-    public VideoListBindingImpl(e.k.d_2 bindingComponent, View root) {
+    public VideoListBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 8 is the array size: slots 0 through 7 from the table above.
         this(bindingComponent, root, ViewDataBinding.f(bindingComponent, root, 8, sViewsWithIds));
     }
 
     // Views are mapped once and handed to the base constructor
-    private VideoListBindingImpl(e.k.d_2 bindingComponent, View root, Object[] bindings) {
+    private VideoListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast relies on the slot numbers above, so reordering the table changes which view
         // lands in which field.
         super(bindingComponent, root, 0, (ImageView) bindings[5], (LinearLayout) bindings[4], (LinearLayout) bindings[7], (RecyclerView) bindings[3], (SwipeRefreshLayout) bindings[2], (TextView) bindings[6], (TextView) bindings[1]);

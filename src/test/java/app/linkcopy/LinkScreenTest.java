@@ -116,7 +116,7 @@ public class LinkScreenTest extends AppTestBase {
         DownloadDialogFragment dialog = paste("look at " + link);
         assertEquals(link, dialog.getArguments().getString("link"));
         assertEquals("", fragment.binding.linkEditText.getText().toString());
-        assertTrue(dialog.i.isShowing());
+        assertTrue(dialog.getDialog().isShowing());
         assertEquals(activity.getString(R.string.strPleaseWaiting), dialog.binding.progressText.getText().toString());
         assertEquals(View.INVISIBLE, dialog.binding.closeButton.getVisibility());
 
@@ -173,7 +173,7 @@ public class LinkScreenTest extends AppTestBase {
         assertEquals(View.INVISIBLE, gone.binding.progressBar.getVisibility());
         gone.binding.closeButton.performClick();
         idle();
-        assertFalse(gone.i.isShowing());
+        assertFalse(gone.getDialog().isShowing());
         assertNull(activity.getSupportFragmentManager().findFragmentByTag("dialog"));
 
         DownloadDialogFragment live = paste(server.url("/l.likee.com/v/Live1"));

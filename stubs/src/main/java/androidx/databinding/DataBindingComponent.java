@@ -1,5 +1,6 @@
 // Stand-in for the data-binding component interface, written from this project's calls to it.
 package androidx.databinding;
 
-public interface DataBindingComponent extends e.k.d_2 {
+/** Marker type for the component handed to generated bindings; the project never calls into it. */
+public interface DataBindingComponent {
 }

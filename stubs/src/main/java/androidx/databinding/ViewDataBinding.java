@@ -31,7 +31,7 @@ public abstract class ViewDataBinding {
      * Collects the views of a layout into an array: the root goes into slot 0 and every view whose id
      * is a key of {@code viewsWithIds} goes into the slot given by its value.
      */
-    public static Object[] f(e.k.d_2 bindingComponent, View root, int numBindings, SparseIntArray viewsWithIds) {
+    public static Object[] f(DataBindingComponent bindingComponent, View root, int numBindings, SparseIntArray viewsWithIds) {
         Object[] bindings = new Object[numBindings];
         if (numBindings > 0) {
             bindings[0] = root;

@@ -1,14 +1,11 @@
 // Stand-in for AndroidX's FragmentManager, written from this project's calls to it.
 package androidx.fragment.app;
 
-import e.l.a.g_2;
-import e.l.a.n;
-
 /**
  * Keeps the fragments added to one host (an activity, or a parent fragment for a child
  * manager). The only implementation is FragmentManagerImpl.
  */
-public abstract class FragmentManager extends g_2 {
+public abstract class FragmentManager {
 
     FragmentManager() {
     }
@@ -17,9 +14,4 @@ public abstract class FragmentManager extends g_2 {
 
     /** The added fragment with this tag (the most recently added one if several), or null. */
     public abstract Fragment findFragmentByTag(String tag);
-
-    @Override
-    public n a() {
-        return beginTransaction();
-    }
 }

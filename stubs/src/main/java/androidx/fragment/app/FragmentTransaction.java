@@ -1,13 +1,11 @@
 // Stand-in for AndroidX's FragmentTransaction, written from this project's calls to it.
 package androidx.fragment.app;
 
-import e.l.a.n;
-
 /**
  * Collects fragment operations; commit() runs them at once on the calling thread.
  * The only implementation is TransactionImpl.
  */
-public abstract class FragmentTransaction extends n {
+public abstract class FragmentTransaction {
 
     static final int OP_ADD = 1;
     static final int OP_REPLACE = 2;
@@ -17,19 +15,24 @@ public abstract class FragmentTransaction extends n {
     FragmentTransaction() {
     }
 
+    /**
+     * Records one operation. containerViewId 0 means the fragment has no container (a dialog
+     * fragment shows a dialog).
+     */
+    abstract void doAddOp(int containerViewId, Fragment fragment, String tag, int opcmd);
+
     /** Makes the fragment's view visible. */
     public FragmentTransaction show(Fragment fragment) {
-        e(0, fragment, null, OP_SHOW);
+        doAddOp(0, fragment, null, OP_SHOW);
         return this;
     }
 
     /** Removes the fragments and views in the container, then adds the fragment there. */
     public FragmentTransaction replace(int containerViewId, Fragment fragment, String tag) {
-        e(containerViewId, fragment, tag, OP_REPLACE);
+        doAddOp(containerViewId, fragment, tag, OP_REPLACE);
         return this;
     }
 
-    public int commit() {
-        return c();
-    }
+    /** Commits: runs the recorded operations right away. Returns -1 (no back stack). */
+    public abstract int commit();
 }

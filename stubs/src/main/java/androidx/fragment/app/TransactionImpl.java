@@ -20,7 +20,7 @@ final class TransactionImpl extends FragmentTransaction {
     }
 
     @Override
-    public void e(int containerViewId, Fragment fragment, String tag, int opcmd) {
+    void doAddOp(int containerViewId, Fragment fragment, String tag, int opcmd) {
         Objects.requireNonNull(fragment, "fragment");
         if (opcmd != OP_ADD && opcmd != OP_REPLACE && opcmd != OP_REMOVE && opcmd != OP_SHOW) {
             throw new IllegalArgumentException("Unsupported fragment operation " + opcmd);
@@ -32,7 +32,7 @@ final class TransactionImpl extends FragmentTransaction {
     }
 
     @Override
-    public int c() {
+    public int commit() {
         if (committed) {
             throw new IllegalStateException("commit already called");
         }

@@ -13,7 +13,7 @@ public class l_2 {
     }
 
     /** A manager for a fragment's requests; they load in the fragment's host context. */
-    public h_2 e(Context context, e.l.a.g_2 fragmentManager, androidx.fragment.app.Fragment fragment, boolean isVisible) {
+    public h_2 e(Context context, androidx.fragment.app.FragmentManager fragmentManager, androidx.fragment.app.Fragment fragment, boolean isVisible) {
         return new h_2(context);
     }
 }

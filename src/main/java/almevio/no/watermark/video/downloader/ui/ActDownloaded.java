@@ -10,6 +10,7 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.view.View;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -24,7 +25,6 @@ import app.video.parse.VideoUtilsKt;
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
 
-import e.k.e_2;
 import e.r.d.k_2;
 
 import almevio.no.watermark.video.downloader.MyApp;
@@ -104,7 +104,7 @@ public class ActDownloaded extends ActBase {
         super.onCreate(savedInstanceState);
         // The binding must be set before anything below, or the permission callbacks, uses
         // binding.
-        binding = (VideoListBinding) e_2.d(this,R.layout.act_downloaded_lay);
+        binding = DataBindingUtil.setContentView(this,R.layout.act_downloaded_lay);
         context = this;
         videos = new ArrayList<>();
 

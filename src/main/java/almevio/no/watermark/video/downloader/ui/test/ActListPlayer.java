@@ -12,6 +12,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.MediaController;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import ui.binding.PlayerBinding;
@@ -21,7 +22,6 @@ import app.media.video.saver.core.linkcopy.adapter.PlayerAdapter;
 import video.download.storage.StorageDirs;
 import app.video.parse.VideoUtilsKt;
 
-import e.k.e_2;
 
 import almevio.no.watermark.video.downloader.R;
 import almevio.no.watermark.video.downloader.ui.ActBase;
@@ -86,7 +86,7 @@ public class ActListPlayer extends ActBase {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (PlayerBinding) e_2.d(this,R.layout.gallaryview);
+        binding = DataBindingUtil.setContentView(this,R.layout.gallaryview);
         context = this;
         videos = new ArrayList<>();
 

@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.history.DeleteFileListener;
@@ -84,7 +85,7 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.VideoHolder>
 
         /** An item of the download row layout, whose text shows the file name. */
         public static VideoHolder inflate(ViewGroup parent) {
-            DownloadItemBinding binding = (DownloadItemBinding) e.k.e_2.c(LayoutInflater.from(parent.getContext()), R.layout.frm_download, parent, false);
+            DownloadItemBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.frm_download, parent, false);
             return new VideoHolder(binding.rootLayout);
         }
     }
