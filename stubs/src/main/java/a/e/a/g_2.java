@@ -24,7 +24,7 @@ public class g_2 {
     /** Thresholds. */
     public static a_2 e;
     /** The prompt currently shown, if any. */
-    public static WeakReference<e.b.k.g_2> f;
+    public static WeakReference<androidx.appcompat.app.AlertDialog> f;
 
     /** Prompt thresholds: days since install / ask-later, and the launch count. */
     public static class a_2 {

@@ -17,7 +17,7 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
@@ -151,8 +151,8 @@ public class MainActivity extends ActBase {
                 if (shouldShowRateDialog) {
 
                     // Show the dialog and keep a reference to it
-                    e.b.k.g_2.a_2 builder = new e.b.k.g_2.a_2(this);
-                    WeakReference<e.b.k.g_2> dialogRef = g_2.f;
+                    AlertDialog.Builder builder = new AlertDialog.Builder(this);
+                    WeakReference<AlertDialog> dialogRef = g_2.f;
                     // A new dialog is built only if no earlier one is still reachable, so repeated
                     // creations do not stack prompts.
                     if (dialogRef == null || dialogRef.get() == null) {
@@ -163,20 +163,16 @@ public class MainActivity extends ActBase {
                         int rta_dialog_no = a.e.a.a_2.rta_dialog_no;
                         int rta_dialog_ok = a.e.a.a_2.rta_dialog_ok;
 
-                        AlertController.b params = builder.a;
-                        params.d = params.a.getText(rta_dialog_title);
-                        params.f = params.a.getText(rta_dialog_message);
-                        params.m = true;
-                        params.g = params.a.getText(rta_dialog_ok);
-                        params.h = new a.e.a.b(this);
-                        params.k = params.a.getText(rta_dialog_cancel);
-                        params.l = new a.e.a.c(this);
-                        params.i = params.a.getText(rta_dialog_no);
-                        params.j = new a.e.a.d_2(this);
-                        params.n = new a.e.a.e_2(this);
-                        params.o = new f_2();
+                        builder.setTitle(rta_dialog_title);
+                        builder.setMessage(rta_dialog_message);
+                        builder.setCancelable(true);
+                        builder.setPositiveButton(rta_dialog_ok, new a.e.a.b(this));
+                        builder.setNeutralButton(rta_dialog_cancel, new a.e.a.c(this));
+                        builder.setNegativeButton(rta_dialog_no, new a.e.a.d_2(this));
+                        builder.setOnCancelListener(new a.e.a.e_2(this));
+                        builder.setOnDismissListener(new f_2());
 
-                        e.b.k.g_2 dialog = builder.a();
+                        AlertDialog dialog = builder.create();
                         dialog.show();
                         // Held weakly so the static field does not keep the dialog or its activity
                         // alive.
