@@ -58,7 +58,7 @@ public class DownloadDialogBindingImpl extends DownloadDialogBinding {
         // rootLayout is bindings[0]; its tag is cleared, while the root is tagged with this
         // binding.
         this.rootLayout.setTag(null);
-        root.setTag(e.k.h.a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Set to 1 before j(); c() reports the binding dirty until a() clears it to 0.
         synchronized (this) {
             this.mDirtyFlags = 1L;

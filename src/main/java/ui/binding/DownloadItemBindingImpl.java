@@ -58,7 +58,7 @@ public class DownloadItemBindingImpl extends DownloadItemBinding  {
                 (RelativeLayout) bindings[3],
                 (TextView) bindings[9]);
         this.rootLayout.setTag(null);
-        root.setTag(e.k.h.a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized(this) {
             // The binding is marked dirty before j() runs, so the first pass sees pending work.
             mDirtyFlags = 0x1L;

@@ -56,7 +56,7 @@ public class HomeBindingImpl extends HomeBinding {
         // adsTopLayout is bindings[0]; its tag is cleared, while the root is tagged with this
         // binding.
         this.adsTopLayout.setTag(null);
-        root.setTag(e.k.h.a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Set to 1 before j(); c() reports the binding dirty until a() clears it to 0.
         synchronized (this) {
             this.mDirtyFlags = 1L;

@@ -53,7 +53,7 @@ public class LinkInputBindingImpl extends LinkInputBinding {
 
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        root.setTag(e.k.h.a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Set to 1 before j(); c() reports the binding dirty until a() clears it to 0.
         synchronized (this) {
             this.mDirtyFlags = 1L;

@@ -52,7 +52,7 @@ public class PlayerBindingImpl extends PlayerBinding {
                 );
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        root.setTag(e.k.h.a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized (this) {
             // Starting at 1 makes c() return true until a() resets the flags to 0.
             mDirtyFlags = 0x1L;

@@ -51,7 +51,7 @@ public class VideoListBindingImpl extends VideoListBinding {
 
         this.mboundView0 = (RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
-        root.setTag(e.k.h.a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized (this) {
             // Set to 1 before j(); c() reports the binding dirty until a() clears it to 0.
             this.mDirtyFlags = 1L;
