@@ -11,6 +11,7 @@ import android.os.Environment;
 import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -25,7 +26,6 @@ import app.video.parse.VideoUtilsKt;
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
 
-import e.r.d.k_2;
 
 import almevio.no.watermark.video.downloader.MyApp;
 import almevio.no.watermark.video.downloader.R;
@@ -78,7 +78,7 @@ public class ActDownloaded extends ActBase {
         HowToAdapter adapter = new HowToAdapter(this,howToSteps);
         LinearLayoutManager verticalLayoutmanager = new LinearLayoutManager(LinearLayoutManager.VERTICAL,false);
         binding.videoList.setLayoutManager(verticalLayoutmanager);
-        binding.videoList.setItemAnimator(new k_2());
+        binding.videoList.setItemAnimator(new DefaultItemAnimator());
         binding.videoList.setAdapter(adapter);
     }
     /**
@@ -93,7 +93,7 @@ public class ActDownloaded extends ActBase {
         });
         GridLayoutManager gridLayoutmanager = new GridLayoutManager(context, 3);
         binding.videoList.setLayoutManager(gridLayoutmanager);
-        binding.videoList.setItemAnimator(new k_2());
+        binding.videoList.setItemAnimator(new DefaultItemAnimator());
         binding.videoList.setAdapter(adapter);
         // notify observers that the data changed
         adapter.a_5.b();

@@ -13,6 +13,7 @@ import android.view.View;
 import android.widget.MediaController;
 
 import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import ui.binding.PlayerBinding;
@@ -104,7 +105,7 @@ public class ActListPlayer extends ActBase {
 
         // Setting the layout Manager
         binding.recyclerView.setLayoutManager(layoutManager);
-        binding.recyclerView.setItemAnimator(new e.r.d.k_2());
+        binding.recyclerView.setItemAnimator(new DefaultItemAnimator());
         binding.recyclerView.setAdapter(adapter);
         a.g.a.b.a
                 .a(new a.g.a.j.a_2(this))

@@ -1,11 +1,9 @@
 // Stand-in for the default RecyclerView item animator, written from this project's calls to it.
-package e.r.d;
-
-import androidx.recyclerview.widget.RecyclerView;
+package androidx.recyclerview.widget;
 
 /** The default item animator: items appear and change without animation. */
-public class k_2 extends RecyclerView.ItemAnimator {
+public class DefaultItemAnimator extends RecyclerView.ItemAnimator {
 
-    public k_2() {
+    public DefaultItemAnimator() {
     }
 }
