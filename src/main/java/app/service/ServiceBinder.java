@@ -7,6 +7,8 @@ import android.content.ServiceConnection;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 
+import com.google.android.gms.common.wrappers.Wrappers;
+
 import java.util.Collections;
 import java.util.List;
 
@@ -42,7 +44,7 @@ public class ServiceBinder {
                 isPlayServices = true;
             }
             try {
-                ApplicationInfo appInfo = a.d.b.b.d.q.b.a(context).a_5.getPackageManager()
+                ApplicationInfo appInfo = Wrappers.packageManager(context)
                         .getApplicationInfo(packageName, 0);
                 // A stopped target package is not bound
                 if ((appInfo.flags & ApplicationInfo.FLAG_STOPPED) != 0) {

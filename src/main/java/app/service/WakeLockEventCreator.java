@@ -11,7 +11,7 @@ import java.util.ArrayList;
 public final class WakeLockEventCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = SafeParcelReader.u(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         long timeMillis = 0;
         long elapsedRealtime = 0;
         long timeout = 0;
@@ -31,56 +31,56 @@ public final class WakeLockEventCreator implements Parcelable.Creator {
             int header = parcel.readInt();
             switch (0xffff & header) {
                 case 1:
-                    versionCode = SafeParcelReader.p(parcel, header);
+                    versionCode = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 2:
-                    timeMillis = SafeParcelReader.r(parcel, header);
+                    timeMillis = SafeParcelReader.readLong(parcel, header);
                     break;
                 case 4:
-                    wakeLockName = SafeParcelReader.g(parcel, header);
+                    wakeLockName = SafeParcelReader.createString(parcel, header);
                     break;
                 case 5:
-                    wakeLockType = SafeParcelReader.p(parcel, header);
+                    wakeLockType = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 6:
-                    callingPackages = SafeParcelReader.i(parcel, header);
+                    callingPackages = SafeParcelReader.createStringList(parcel, header);
                     break;
                 case 8:
-                    elapsedRealtime = SafeParcelReader.r(parcel, header);
+                    elapsedRealtime = SafeParcelReader.readLong(parcel, header);
                     break;
                 case 10:
-                    secondaryName = SafeParcelReader.g(parcel, header);
+                    secondaryName = SafeParcelReader.createString(parcel, header);
                     break;
                 case 11:
-                    eventType = SafeParcelReader.p(parcel, header);
+                    eventType = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 12:
-                    eventKey = SafeParcelReader.g(parcel, header);
+                    eventKey = SafeParcelReader.createString(parcel, header);
                     break;
                 case 13:
-                    hostPackage = SafeParcelReader.g(parcel, header);
+                    hostPackage = SafeParcelReader.createString(parcel, header);
                     break;
                 case 14:
-                    deviceState = SafeParcelReader.p(parcel, header);
+                    deviceState = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 15:
-                    powerPercentage = SafeParcelReader.n(parcel, header);
+                    powerPercentage = SafeParcelReader.readFloat(parcel, header);
                     break;
                 case 16:
-                    timeout = SafeParcelReader.r(parcel, header);
+                    timeout = SafeParcelReader.readLong(parcel, header);
                     break;
                 case 17:
-                    codePackage = SafeParcelReader.g(parcel, header);
+                    codePackage = SafeParcelReader.createString(parcel, header);
                     break;
                 case 18:
-                    withTimeout = SafeParcelReader.m(parcel, header);
+                    withTimeout = SafeParcelReader.readBoolean(parcel, header);
                     break;
                 default:
-                    SafeParcelReader.t(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
             }
         }
-        SafeParcelReader.l(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new WakeLockEvent(versionCode, timeMillis, eventType, wakeLockName, wakeLockType, callingPackages,
                 eventKey, elapsedRealtime, deviceState, secondaryName, hostPackage, powerPercentage, timeout,
                 codePackage, withTimeout);

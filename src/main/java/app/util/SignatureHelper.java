@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 
+import com.google.android.gms.common.wrappers.Wrappers;
+
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 
@@ -18,7 +20,7 @@ public class SignatureHelper {
   public static byte[] getSignatureSha1(Context context, String packageName)
       throws PackageManager.NameNotFoundException {
     PackageInfo packageInfo =
-        a.d.b.b.d.q.b.a(context).a_5.getPackageManager().getPackageInfo(packageName, PackageManager.GET_SIGNATURES);
+        Wrappers.packageManager(context).getPackageInfo(packageName, PackageManager.GET_SIGNATURES);
     if (packageInfo.signatures != null && packageInfo.signatures.length == 1) {
       MessageDigest md = getMessageDigest("SHA1");
       return md != null ? md.digest(packageInfo.signatures[0].toByteArray()) : null;

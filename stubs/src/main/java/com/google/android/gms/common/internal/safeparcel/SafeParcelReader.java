@@ -17,7 +17,7 @@ public final class SafeParcelReader {
     }
 
     /** Reads the object header and returns the position where the object ends. */
-    public static int u(Parcel parcel) {
+    public static int validateObjectHeader(Parcel parcel) {
         int header = parcel.readInt();
         int size = size(parcel, header);
         int start = parcel.dataPosition();
@@ -31,42 +31,42 @@ public final class SafeParcelReader {
         return end;
     }
 
-    public static int p(Parcel parcel, int header) {
+    public static int readInt(Parcel parcel, int header) {
         expectSize(parcel, header, 4);
         return parcel.readInt();
     }
 
-    public static long r(Parcel parcel, int header) {
+    public static long readLong(Parcel parcel, int header) {
         expectSize(parcel, header, 8);
         return parcel.readLong();
     }
 
-    public static float n(Parcel parcel, int header) {
+    public static float readFloat(Parcel parcel, int header) {
         expectSize(parcel, header, 4);
         return parcel.readFloat();
     }
 
-    public static boolean m(Parcel parcel, int header) {
+    public static boolean readBoolean(Parcel parcel, int header) {
         expectSize(parcel, header, 4);
         return parcel.readInt() != 0;
     }
 
-    public static String g(Parcel parcel, int header) {
+    public static String createString(Parcel parcel, int header) {
         return sized(parcel, header, Parcel::readString);
     }
 
-    public static ArrayList<String> i(Parcel parcel, int header) {
+    public static ArrayList<String> createStringList(Parcel parcel, int header) {
         return sized(parcel, header, Parcel::createStringArrayList);
     }
 
     /** Skips a field this reader does not know. */
-    public static void t(Parcel parcel, int header) {
+    public static void skipUnknownField(Parcel parcel, int header) {
         int size = size(parcel, header);
         parcel.setDataPosition(parcel.dataPosition() + size);
     }
 
     /** Checks that reading stopped exactly at the object's end. */
-    public static void l(Parcel parcel, int end) {
+    public static void ensureAtEnd(Parcel parcel, int end) {
         if (parcel.dataPosition() != end) {
             throw new BadParcelableException("Overread allowed size end=" + end);
         }
