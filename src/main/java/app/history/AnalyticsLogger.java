@@ -22,7 +22,7 @@ public class AnalyticsLogger {
             // in place.
             String versionName = this.context.getPackageManager().getPackageInfo(this.context.getPackageName(), 0).versionName;
             if (analytics != null) {
-                analytics.b.f(null, "SDK", versionName, false);
+                analytics.setUserProperty("SDK", versionName);
             }
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
@@ -36,7 +36,7 @@ public class AnalyticsLogger {
         Bundle bundle = new Bundle();
         bundle.putString("State", logName);
         bundle.putLong("value", value);
-        analytics.a("LoadInfo", bundle);
+        analytics.logEvent("LoadInfo", bundle);
     }
 
     public static void logShare(String value, String type) {
@@ -46,7 +46,7 @@ public class AnalyticsLogger {
         Bundle bundle = new Bundle();
         bundle.putString("state", value);
         bundle.putString("type", type);
-        analytics.a("share", bundle);
+        analytics.logEvent("share", bundle);
     }
 
     public static void logSearch(String value) {
@@ -55,6 +55,6 @@ public class AnalyticsLogger {
         }
         Bundle bundle = new Bundle();
         bundle.putString("state", value);
-        analytics.a("search", bundle);
+        analytics.logEvent("search", bundle);
     }
 }

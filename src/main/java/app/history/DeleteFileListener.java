@@ -32,7 +32,7 @@ public class DeleteFileListener implements DialogInterface.OnClickListener {
                     // DeleteCallback implementation would throw ClassCastException here.
                     DownloadedDeleteCallback callback1 = (DownloadedDeleteCallback) deleteCallback;
                     callback1.activity.videos.remove(callback1.adapter);
-                    callback1.activity.adapter.a_5.b();
+                    callback1.activity.adapter.notifyDataSetChanged();
                     Toast.makeText(callback1.context, R.string.File_Deleted, Toast.LENGTH_SHORT).show();
                 }
             }

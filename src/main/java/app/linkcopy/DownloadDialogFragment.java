@@ -169,7 +169,7 @@ public class DownloadDialogFragment extends DialogFragment implements a.a.b.f_2 
 
 
         binding = DataBindingUtil.inflate(inflater, R.layout.dig_download, container, false);
-        View view = binding.g;
+        View view = binding.getRoot();
 
 
         LinearLayout adsLayout = binding.adsLayout;

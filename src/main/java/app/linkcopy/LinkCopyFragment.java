@@ -38,7 +38,7 @@ public class LinkCopyFragment extends Fragment {
 
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         this.binding = DataBindingUtil.inflate(inflater, R.layout.frg_link_copy, container, false);
-        View view = this.binding.g;
+        View view = this.binding.getRoot();
         this.binding.pasteButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
 
@@ -64,12 +64,12 @@ public class LinkCopyFragment extends Fragment {
                             // committed.
                             LinkCopyFragment.this.binding.linkEditText.setText("");
                         } else {
-                            Snackbar.j(LinkCopyFragment.this.binding.pasteButton, LinkCopyFragment.this.getString(R.string.Invalid_link), 0).k();
+                            Snackbar.make(LinkCopyFragment.this.binding.pasteButton, LinkCopyFragment.this.getString(R.string.Invalid_link), Snackbar.LENGTH_LONG).show();
                         }
 
 
                 } else {
-                    Snackbar.j(LinkCopyFragment.this.binding.linkEditText, LinkCopyFragment.this.getString(R.string.Please_Add_Currect_link), 0).k();
+                    Snackbar.make(LinkCopyFragment.this.binding.linkEditText, LinkCopyFragment.this.getString(R.string.Please_Add_Currect_link), Snackbar.LENGTH_LONG).show();
                 }
             }
         });
@@ -93,7 +93,7 @@ public class LinkCopyFragment extends Fragment {
                 } else if (copiedUrl.contains("s.likee.video/live") || copiedUrl.contains("s.likee.video/sid")) {
                     Toast.makeText(LinkCopyFragment.this.getContext(), "Live Video Downloads Not  supported yet", Toast.LENGTH_LONG).show();
                 } else {
-                    Snackbar.j(LinkCopyFragment.this.binding.linkEditText, LinkCopyFragment.this.getString(R.string.Please_Add_Currect_link), 0).k();
+                    Snackbar.make(LinkCopyFragment.this.binding.linkEditText, LinkCopyFragment.this.getString(R.string.Please_Add_Currect_link), Snackbar.LENGTH_LONG).show();
                 }
             }
         });

@@ -10,7 +10,6 @@ import android.widget.Space;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 import com.mikhaellopez.circularprogressbar.CircularProgressBar;
 
@@ -46,7 +45,7 @@ public class DownloadDialogBindingImpl extends DownloadDialogBinding {
 
     public DownloadDialogBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 14 is the array size: slots 0 through 13 from the table above.
-        this(bindingComponent, root, ViewDataBinding.f(bindingComponent, root, 14, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sViewsWithIds));
     }
 
     // Views are mapped once and handed to the base constructor
@@ -59,22 +58,23 @@ public class DownloadDialogBindingImpl extends DownloadDialogBinding {
         // binding.
         this.rootLayout.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        // Set to 1 before j(); c() reports the binding dirty until a() clears it to 0.
+        // Set to 1 before requestRebind(); hasPendingBindings() reports the binding dirty
+        // until executeBindings() clears it to 0.
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        this.j();
+        this.requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void a() {
+    protected void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }

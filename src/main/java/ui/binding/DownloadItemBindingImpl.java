@@ -8,7 +8,6 @@ import android.widget.Space;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 import com.mikhaellopez.circularprogressbar.CircularProgressBar;
 
@@ -34,14 +33,14 @@ public class DownloadItemBindingImpl extends DownloadItemBinding  {
         sViewsWithIds.put(R.id.txvProgWaitting, 9);
     }
     /**
-     * All bits stay set until the constructor resets the value to 1. Then c() reports pending work
-     * until a() clears it to 0.
+     * All bits stay set until the constructor resets the value to 1. Then hasPendingBindings()
+     * reports pending work until executeBindings() clears it to 0.
      */
     public long mDirtyFlags = -1L;
 
     public DownloadItemBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 10 is the slot count: the root plus the nine ids mapped above.
-        this(bindingComponent, root, ViewDataBinding.f(bindingComponent, root, 10, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sViewsWithIds));
     }
 
     // the layout's views are mapped once and handed on to the super constructor
@@ -60,17 +59,18 @@ public class DownloadItemBindingImpl extends DownloadItemBinding  {
         this.rootLayout.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized(this) {
-            // The binding is marked dirty before j() runs, so the first pass sees pending work.
+            // The binding is marked dirty before requestRebind() runs, so the first pass sees
+            // pending work.
             mDirtyFlags = 0x1L;
         }
-        j();
+        requestRebind();
     }
 
     /**
-     * Returns true while any dirty bit is set. Only a() clears them, all at once.
+     * Returns true while any dirty bit is set. Only executeBindings() clears them, all at once.
      */
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -81,7 +81,7 @@ public class DownloadItemBindingImpl extends DownloadItemBinding  {
 
 
     @Override
-    public void a() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }

@@ -10,7 +10,6 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 import com.github.paolorotolo.appintro.R;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -44,7 +43,7 @@ public class HomeBindingImpl extends HomeBinding {
 
     public HomeBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 11 is the array size: slots 0 through 10 from the table above.
-        this(bindingComponent, root, ViewDataBinding.f(bindingComponent, root, 11, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sViewsWithIds));
     }
 
     // Views are mapped once and handed to the base constructor
@@ -57,22 +56,23 @@ public class HomeBindingImpl extends HomeBinding {
         // binding.
         this.adsTopLayout.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        // Set to 1 before j(); c() reports the binding dirty until a() clears it to 0.
+        // Set to 1 before requestRebind(); hasPendingBindings() reports the binding dirty
+        // until executeBindings() clears it to 0.
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        this.j();
+        this.requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void a() {
+    protected void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }

@@ -9,7 +9,6 @@ import android.widget.Switch;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -42,7 +41,7 @@ public class LinkInputBindingImpl extends LinkInputBinding {
 
     public LinkInputBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 8 is the array size: slots 0 through 7 from the table above.
-        this(bindingComponent, root, ViewDataBinding.f(bindingComponent, root, 8, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sViewsWithIds));
     }
 
     // Views are mapped once and handed to the base constructor
@@ -54,22 +53,23 @@ public class LinkInputBindingImpl extends LinkInputBinding {
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        // Set to 1 before j(); c() reports the binding dirty until a() clears it to 0.
+        // Set to 1 before requestRebind(); hasPendingBindings() reports the binding dirty
+        // until executeBindings() clears it to 0.
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        this.j();
+        this.requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void a() {
+    protected void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }

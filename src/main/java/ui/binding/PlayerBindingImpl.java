@@ -7,7 +7,6 @@ import android.widget.RelativeLayout;
 import android.widget.VideoView;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
@@ -37,7 +36,7 @@ public class PlayerBindingImpl extends PlayerBinding {
 
     public PlayerBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 5 is the slot count: the root plus the four ids mapped above.
-        this(bindingComponent, root, ViewDataBinding.f(bindingComponent, root, 5, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sViewsWithIds));
     }
 
     // the layout's views are mapped once and handed on to the super constructor
@@ -54,14 +53,15 @@ public class PlayerBindingImpl extends PlayerBinding {
         this.rootLayout.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized (this) {
-            // Starting at 1 makes c() return true until a() resets the flags to 0.
+            // Starting at 1 makes hasPendingBindings() return true until executeBindings()
+            // resets the flags to 0.
             mDirtyFlags = 0x1L;
         }
-        j();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -72,7 +72,7 @@ public class PlayerBindingImpl extends PlayerBinding {
 
 
     @Override
-    public void a() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }

@@ -8,7 +8,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -40,7 +39,7 @@ public class VideoListBindingImpl extends VideoListBinding {
 
     public VideoListBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 8 is the array size: slots 0 through 7 from the table above.
-        this(bindingComponent, root, ViewDataBinding.f(bindingComponent, root, 8, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sViewsWithIds));
     }
 
     // Views are mapped once and handed to the base constructor
@@ -53,21 +52,22 @@ public class VideoListBindingImpl extends VideoListBinding {
         this.mboundView0.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized (this) {
-            // Set to 1 before j(); c() reports the binding dirty until a() clears it to 0.
+            // Set to 1 before requestRebind(); hasPendingBindings() reports the binding dirty
+            // until executeBindings() clears it to 0.
             this.mDirtyFlags = 1L;
         }
-        this.j();
+        this.requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void a() {
+    protected void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }

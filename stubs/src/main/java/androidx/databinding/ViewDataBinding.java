@@ -8,22 +8,26 @@ import android.view.ViewGroup;
 public abstract class ViewDataBinding {
 
     /** The root view of the bound layout. */
-    public final View g;
+    private final View root;
 
     protected ViewDataBinding(Object bindingComponent, View root, int localFieldCount) {
-        this.g = root;
+        this.root = root;
+    }
+
+    public View getRoot() {
+        return root;
     }
 
     /** Returns true while the binding has changes that are not applied yet. */
-    public abstract boolean c();
+    public abstract boolean hasPendingBindings();
 
     /** Applies the pending changes to the views. */
-    public abstract void a();
+    protected abstract void executeBindings();
 
     /** Requests a rebind; the pending bindings are applied right away. */
-    public void j() {
-        if (c()) {
-            a();
+    protected void requestRebind() {
+        if (hasPendingBindings()) {
+            executeBindings();
         }
     }
 
@@ -31,7 +35,8 @@ public abstract class ViewDataBinding {
      * Collects the views of a layout into an array: the root goes into slot 0 and every view whose id
      * is a key of {@code viewsWithIds} goes into the slot given by its value.
      */
-    public static Object[] f(DataBindingComponent bindingComponent, View root, int numBindings, SparseIntArray viewsWithIds) {
+    protected static Object[] mapBindings(DataBindingComponent bindingComponent, View root, int numBindings,
+            SparseIntArray viewsWithIds) {
         Object[] bindings = new Object[numBindings];
         if (numBindings > 0) {
             bindings[0] = root;

@@ -15,7 +15,7 @@ public class LinearLayoutManager extends RecyclerView.LayoutManager {
     }
 
     /** Scrolls the list so that the item at this position comes first (at the next layout). */
-    public void A1(int position) {
+    public void scrollToPosition(int position) {
         pendingScrollPosition = position;
     }
 }

@@ -43,11 +43,11 @@ public class RecyclerView extends LinearLayout {
 
     public void setAdapter(Adapter<?> adapter) {
         if (this.adapter != null) {
-            this.adapter.a_5.observers.remove(dataObserver);
+            this.adapter.observable.observers.remove(dataObserver);
         }
         this.adapter = adapter;
         if (adapter != null) {
-            adapter.a_5.observers.add(dataObserver);
+            adapter.observable.observers.add(dataObserver);
         }
         rebuild();
     }
@@ -151,7 +151,12 @@ public class RecyclerView extends LinearLayout {
     /** Provides the item views of a list. */
     public abstract static class Adapter<VH extends ViewHolder> {
 
-        public final DataObservable a_5 = new DataObservable();
+        final DataObservable observable = new DataObservable();
+
+        /** Tells every list showing this adapter to rebuild its items. */
+        public final void notifyDataSetChanged() {
+            observable.notifyChanged();
+        }
 
         public abstract int getItemCount();
 
@@ -176,11 +181,11 @@ public class RecyclerView extends LinearLayout {
         }
     }
 
-    /** The adapter's change notifier: b() tells every registered list to rebuild. */
-    public static class DataObservable {
+    /** The adapter's change notifier: notifyChanged() tells every registered list to rebuild. */
+    static class DataObservable {
         private final List<Runnable> observers = new ArrayList<>();
 
-        public void b() {
+        void notifyChanged() {
             for (Runnable observer : new ArrayList<>(observers)) {
                 observer.run();
             }

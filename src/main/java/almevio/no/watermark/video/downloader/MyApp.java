@@ -140,7 +140,7 @@ public class MyApp extends MultiDexApplication {
                     new AnalyticsLogger(instance);
                     FirebaseAnalytics analytics = AnalyticsLogger.analytics;
                     if (analytics != null) {
-                        analytics.b.f(null, "gh", "gfh", false);
+                        analytics.setUserProperty("gh", "gfh");
                     }
                 } catch (Exception e) {
                     e.printStackTrace();

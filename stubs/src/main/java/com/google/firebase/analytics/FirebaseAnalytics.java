@@ -10,9 +10,6 @@ public final class FirebaseAnalytics {
     private static final String TAG = "FirebaseAnalytics";
     private static FirebaseAnalytics instance;
 
-    /** Sets user properties (callers: b.f(null, name, value, false)). */
-    public final UserProperties b = new UserProperties();
-
     private FirebaseAnalytics() {
     }
 
@@ -24,7 +21,7 @@ public final class FirebaseAnalytics {
     }
 
     /** Logs an event with its parameters. */
-    public void a(String name, Bundle params) {
+    public void logEvent(String name, Bundle params) {
         StringBuilder text = new StringBuilder("event ").append(name).append(" {");
         if (params != null) {
             String separator = "";
@@ -36,9 +33,7 @@ public final class FirebaseAnalytics {
         Log.i(TAG, text.append('}').toString());
     }
 
-    public static final class UserProperties {
-        public void f(String origin, String name, Object value, boolean fromApp) {
-            Log.i(TAG, "user property " + name + " = " + value);
-        }
+    public void setUserProperty(String name, String value) {
+        Log.i(TAG, "user property " + name + " = " + value);
     }
 }

@@ -307,7 +307,7 @@ public class MonitorClipBoard extends Service implements ClipboardManager.OnPrim
 
         VideoUtilsKt.logDebug("MonitorClipBoard","on Start Command");
 
-        analytics.b.f(null, "SDK_INT", String.valueOf(android.os.Build.VERSION.SDK_INT), false);
+        analytics.setUserProperty("SDK_INT", String.valueOf(android.os.Build.VERSION.SDK_INT));
 
         // Runs before the intent is checked, so a sticky restart with no intent still re-enters
         // the foreground.

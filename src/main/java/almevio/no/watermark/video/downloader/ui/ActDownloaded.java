@@ -96,7 +96,7 @@ public class ActDownloaded extends ActBase {
         binding.videoList.setItemAnimator(new DefaultItemAnimator());
         binding.videoList.setAdapter(adapter);
         // notify observers that the data changed
-        adapter.a_5.b();
+        adapter.notifyDataSetChanged();
     }
 
     @Override

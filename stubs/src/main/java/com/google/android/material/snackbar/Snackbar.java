@@ -13,14 +13,14 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 /**
- * A short message shown at the bottom of the screen: k() adds a text bar to the bottom of the
+ * A short message shown at the bottom of the screen: show() adds a text bar to the bottom of the
  * activity's content frame (or of the view's root) and removes it after the duration.
  */
 public class Snackbar {
 
     private static final int LENGTH_INDEFINITE = -2;
     private static final int LENGTH_SHORT = -1;
-    private static final int LENGTH_LONG = 0;
+    public static final int LENGTH_LONG = 0;
 
     private final ViewGroup parent;
     private final CharSequence text;
@@ -32,8 +32,8 @@ public class Snackbar {
         this.duration = duration;
     }
 
-    /** Makes a message for the screen that holds the view; it shows on k(). */
-    public static Snackbar j(View view, CharSequence text, int duration) {
+    /** Makes a message for the screen that holds the view; it shows on show(). */
+    public static Snackbar make(View view, CharSequence text, int duration) {
         ViewGroup parent = findParent(view);
         if (parent == null) {
             throw new IllegalArgumentException("No suitable parent found from the given view");
@@ -42,7 +42,7 @@ public class Snackbar {
     }
 
     /** Shows the message. */
-    public void k() {
+    public void show() {
         TextView bar = new TextView(parent.getContext());
         bar.setText(text);
         bar.setTextColor(Color.WHITE);

@@ -101,7 +101,7 @@ public class ActListPlayer extends ActBase {
                 = new LinearLayoutManager(
                 LinearLayoutManager.VERTICAL,
                 false);
-        layoutManager.A1(0);
+        layoutManager.scrollToPosition(0);
 
         // Setting the layout Manager
         binding.recyclerView.setLayoutManager(layoutManager);
@@ -172,11 +172,11 @@ public class ActListPlayer extends ActBase {
             // adapter on the same list.
             adapter.items = videos;
             // notify observers that the data changed
-            adapter.a_5.b();
+            adapter.notifyDataSetChanged();
         } catch (Exception e) {
             // If the scan fails, the list stays cleared and the adapter is told so.
             a.d.c.h.d_2.a().c(e);
-            adapter.a_5.b();
+            adapter.notifyDataSetChanged();
         }
 
     }
