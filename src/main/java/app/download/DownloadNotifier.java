@@ -258,7 +258,7 @@ public class DownloadNotifier implements j_2 {
         // asynchronously.
         int down_Cont = MyApp.getDownloadCount();
 
-        MyApp.getInstance().getSharedPreferences("PREF_MAIN_acmedev", 0).edit().putInt("PREF_DownCont", down_Cont + 1).apply();
+        MyApp.getInstance().getSharedPreferences("PREF_MAIN_acmedev", Context.MODE_PRIVATE).edit().putInt("PREF_DownCont", down_Cont + 1).apply();
 
         // Registers the file as video/mp4 with the media scanner. Any exception is swallowed so
         // completion handling still finishes.

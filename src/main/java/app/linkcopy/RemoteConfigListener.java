@@ -1,5 +1,7 @@
 package app.linkcopy;
 
+import android.content.Context;
+
 import almevio.no.watermark.video.downloader.MyApp;
 import almevio.no.watermark.video.downloader.ui.ActBase;
 
@@ -55,7 +57,7 @@ public class RemoteConfigListener implements a.d.b.b.k.c<Boolean> {
             }
             try {
                 // Write failures are ignored, leaving the previous preference in place.
-                MyApp.getInstance().getSharedPreferences("PREF_MAIN_sample", 0).edit().putBoolean("PREF_isAdmobDown", adsFlag).apply();
+                MyApp.getInstance().getSharedPreferences("PREF_MAIN_sample", Context.MODE_PRIVATE).edit().putBoolean("PREF_isAdmobDown", adsFlag).apply();
             } catch (Exception ignored) {
             }
         }

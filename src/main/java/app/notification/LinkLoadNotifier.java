@@ -4,6 +4,7 @@ import app.util.DownloadHelper;
 
 import android.app.Notification;
 import android.app.NotificationChannel;
+import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.app.Service;
 import android.content.Context;
@@ -81,7 +82,7 @@ public class LinkLoadNotifier implements ParseCallback {
         // Channels exist only from API 26, and this channel id must match the one given to the
         // builder above.
         if (sdk >= Build.VERSION_CODES.O) {
-            notificationManager.a(new NotificationChannel("com.m4m.newdownloader.download", "sample_Get_Link_CHANNEL", 4));
+            notificationManager.a(new NotificationChannel("com.m4m.newdownloader.download", "sample_Get_Link_CHANNEL", NotificationManager.IMPORTANCE_HIGH));
         }
         notificationManager.b(notificationId, builder.a());
     }
