@@ -285,12 +285,12 @@ public class VideoLinkParser implements VideoLinkSource {
         // A fresh random UUID serves as the multipart boundary for each request.
         String boundary = UUID.randomUUID().toString();
         ArrayList<MultipartBody.Part> parts = new ArrayList<>();
-        MediaType url = MultipartBody.FORM;
-        if (url == null) {
+        MediaType formType = MultipartBody.FORM;
+        if (formType == null) {
             throw new NullPointerException("type == null");
         }
-        if (!url.type().equals("multipart")) {
-            throw new IllegalArgumentException("multipart != " + url);
+        if (!formType.type().equals("multipart")) {
+            throw new IllegalArgumentException("multipart != " + formType);
         }
         String value = preBtPostIds;
         RequestBody requestBody = null;
@@ -305,7 +305,7 @@ public class VideoLinkParser implements VideoLinkSource {
         if (parts.isEmpty()) {
             throw new IllegalStateException("Multipart body must have at least one part.");
         }
-        MultipartBody.Builder multipartBuilder = new MultipartBody.Builder(boundary).setType(url);
+        MultipartBody.Builder multipartBuilder = new MultipartBody.Builder(boundary).setType(formType);
         parts.forEach(multipartBuilder::addPart);
         MultipartBody multipart = multipartBuilder.build();
 
