@@ -14,9 +14,9 @@ public class AnalyticsLogger {
     public static FirebaseAnalytics analytics;
     public Context context;
 
-    public AnalyticsLogger(Context context2) {
-        this.context = context2;
-        analytics = FirebaseAnalytics.getInstance(context2);
+    public AnalyticsLogger(Context context) {
+        this.context = context;
+        analytics = FirebaseAnalytics.getInstance(context);
         try {
             // A failed version lookup is only printed, and the analytics instance set above stays
             // in place.

@@ -30,10 +30,10 @@ public class DeleteFileListener implements DialogInterface.OnClickListener {
                 if (deleteCallback != null) {
                     // The callback is cast to DownloadedDeleteCallback, so any other
                     // DeleteCallback implementation would throw ClassCastException here.
-                    DownloadedDeleteCallback callback1 = (DownloadedDeleteCallback) deleteCallback;
-                    callback1.activity.videos.remove(callback1.adapter);
-                    callback1.activity.adapter.notifyDataSetChanged();
-                    Toast.makeText(callback1.context, R.string.File_Deleted, Toast.LENGTH_SHORT).show();
+                    DownloadedDeleteCallback downloadedCallback = (DownloadedDeleteCallback) deleteCallback;
+                    downloadedCallback.activity.videos.remove(downloadedCallback.item);
+                    downloadedCallback.activity.adapter.notifyDataSetChanged();
+                    Toast.makeText(downloadedCallback.context, R.string.File_Deleted, Toast.LENGTH_SHORT).show();
                 }
             }
         }

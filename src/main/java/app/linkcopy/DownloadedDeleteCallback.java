@@ -12,12 +12,12 @@ import almevio.no.watermark.video.downloader.ui.ActDownloaded;
  */
 public class DownloadedDeleteCallback implements DeleteCallback {
     public final ActDownloaded activity;
-    public final LinkHolder adapter;
+    public final LinkHolder item;
     public final Context context;
 
-    public DownloadedDeleteCallback(ActDownloaded activity2, LinkHolder item, Context context2) {
-        this.activity = activity2;
-        this.adapter = item;
-        this.context = context2;
+    public DownloadedDeleteCallback(ActDownloaded activity, LinkHolder item, Context context) {
+        this.activity = activity;
+        this.item = item;
+        this.context = context;
     }
 }

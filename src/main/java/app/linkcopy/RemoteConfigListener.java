@@ -12,8 +12,8 @@ public class RemoteConfigListener implements a.d.b.b.k.c<Boolean> {
     public final ActBase activity;
     public final a.d.c.q.g_2 remoteConfig;
 
-    public RemoteConfigListener(ActBase activity2, a.d.c.q.g_2 firebaseRemoteConfig) {
-        this.activity = activity2;
+    public RemoteConfigListener(ActBase activity, a.d.c.q.g_2 firebaseRemoteConfig) {
+        this.activity = activity;
         this.remoteConfig = firebaseRemoteConfig;
     }
 
