@@ -50,7 +50,6 @@ import okhttp3.MultipartBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody
-import okhttp3.internal.Util
 import org.json.JSONException
 import org.json.JSONObject
 import org.jsoup.Jsoup
@@ -880,23 +879,13 @@ object FetchUtils {
         builder.readTimeout(50L, unit)
         val client = builder.build()
         val boundary = UUID.randomUUID().toString()
-        val parts = ArrayList<MultipartBody.Part>()
-        val formType = MultipartBody.FORM
-        if (formType == null) {
-            throw NullPointerException("type == null")
-        }
-        if (formType.type() != "multipart") {
-            throw IllegalArgumentException("multipart != $formType")
-        }
         val bytes = postIds.toByteArray(Charsets.UTF_8)
-        val length = bytes.size
-        Util.checkOffsetAndCount(bytes.size.toLong(), 0L, length.toLong())
         // The body has a single multipart part named "postIds" that holds the ids as bytes.
-        parts.add(MultipartBody.Part.createFormData("postIds", null, RequestBody.create(null, bytes, 0, length)))
-        if (parts.isEmpty()) {
-            throw IllegalStateException("Multipart body must have at least one part.")
-        }
-        val requestBody = MultipartBody.Builder(boundary).setType(formType).apply { parts.forEach { addPart(it) } }.build()
+        // MultipartBody.Builder checks the form type and that there is a part.
+        val requestBody = MultipartBody.Builder(boundary)
+            .setType(MultipartBody.FORM)
+            .addPart(MultipartBody.Part.createFormData("postIds", null, RequestBody.create(null, bytes, 0, bytes.size)))
+            .build()
         val request = Request.Builder()
         request.method("POST", requestBody)
         request.url(baseUrl)

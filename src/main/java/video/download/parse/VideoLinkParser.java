@@ -10,7 +10,6 @@ import android.text.TextUtils;
 import java.io.IOException;
 import java.net.HttpURLConnection;
 import java.net.URL;
-import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.UUID;
@@ -19,12 +18,10 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import okhttp3.Call;
-import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
-import okhttp3.internal.Util;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -284,30 +281,14 @@ public class VideoLinkParser implements VideoLinkSource {
 
         // A fresh random UUID serves as the multipart boundary for each request.
         String boundary = UUID.randomUUID().toString();
-        ArrayList<MultipartBody.Part> parts = new ArrayList<>();
-        MediaType formType = MultipartBody.FORM;
-        if (formType == null) {
-            throw new NullPointerException("type == null");
-        }
-        if (!formType.type().equals("multipart")) {
-            throw new IllegalArgumentException("multipart != " + formType);
-        }
         String value = preBtPostIds;
-        RequestBody requestBody = null;
-        Charset charset = StandardCharsets.UTF_8;
-        byte[] bytes = value.getBytes(charset);
-        int length = bytes.length;
-        Util.checkOffsetAndCount(bytes.length, 0, length);
-
-        requestBody = RequestBody.create(null, bytes, 0, length);
-
-        parts.add(MultipartBody.Part.createFormData("postIds", null, requestBody));
-        if (parts.isEmpty()) {
-            throw new IllegalStateException("Multipart body must have at least one part.");
-        }
-        MultipartBody.Builder multipartBuilder = new MultipartBody.Builder(boundary).setType(formType);
-        parts.forEach(multipartBuilder::addPart);
-        MultipartBody multipart = multipartBuilder.build();
+        byte[] bytes = value.getBytes(StandardCharsets.UTF_8);
+        RequestBody requestBody = RequestBody.create(null, bytes, 0, bytes.length);
+        // MultipartBody.Builder checks the form type and that there is a part.
+        MultipartBody multipart = new MultipartBody.Builder(boundary)
+                .setType(MultipartBody.FORM)
+                .addPart(MultipartBody.Part.createFormData("postIds", null, requestBody))
+                .build();
 
         Request.Builder requestBuilder = new Request.Builder();
         requestBuilder.method("POST",multipart);
