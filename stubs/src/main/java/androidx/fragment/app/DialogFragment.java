@@ -54,14 +54,14 @@ public class DialogFragment extends Fragment implements DialogInterface.OnDismis
     }
 
     public void dismiss() {
-        dismissInternal(false, false);
+        dismissInternal(false);
     }
 
     /**
      * Dismisses once: marks the fragment dismissed, dismisses the dialog (unless this call comes
      * from the dialog's own dismissal) and removes the fragment from its manager.
      */
-    private void dismissInternal(boolean allowStateLoss, boolean fromOnDismiss) {
+    private void dismissInternal(boolean fromOnDismiss) {
         if (dismissed) {
             return;
         }
@@ -78,7 +78,7 @@ public class DialogFragment extends Fragment implements DialogInterface.OnDismis
 
     @Override
     public void onDismiss(DialogInterface dialogInterface) {
-        dismissInternal(true, true);
+        dismissInternal(true);
     }
 
     @Override
